@@ -1,0 +1,86 @@
+package com.ixvadex.MapsRuler3Library;
+
+import android.app.Application;
+
+import common.AppLogger;
+
+import helpers.AdConfig;
+import helpers.AppOpenAdManager;
+
+import ha.h_2;
+import ha.l_2;
+import ha.m_2;
+
+public class ApplicationMain extends Application implements ApplicationLifecycleCallbacks.AppLifecycleListener {
+
+    public static boolean isAppResumed;
+
+    public static AppOpenAdManager appOpenManager;
+
+    /**
+     * 0 means no fullscreen ad has been recorded yet, so the first check sees a huge gap and
+     * allows an ad.
+     */
+    private static long lastAdShownTime= 0;
+
+    public static void recordFullscreenAdShown() {
+        lastAdShownTime = System.currentTimeMillis();
+    }
+
+    public static boolean isInterstitialAdAllowed(){
+        // Whole minutes, truncated. 59,999 ms gives 0 and blocks; 60,000 ms gives 1 and allows. If
+        // the clock moves backwards, the value is negative and blocks.
+        long minuteDifference = (System.currentTimeMillis() - lastAdShownTime) / (60 * 1000);
+
+        AppLogger.log("MapsRuler2", "ApplicationMain isInterstitalShowOk  from last fullscreen ads show minuteDifference="+minuteDifference);
+        if (minuteDifference >= 1) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public void onApplicationPaused() {
+        AppLogger.log("MapsRuler2", "ApplicationMain  onApplicationPaused ");
+        isAppResumed = false;
+    }
+
+    @Override
+    public void onApplicationStopped() {
+        AppLogger.log("MapsRuler2", "ApplicationMain  onApplicationStopped ");
+    }
+
+    @Override
+    public void onApplicationStarted() {
+        AppLogger.log("MapsRuler2", "ApplicationMain  onApplicationStarted ");
+    }
+
+    @Override
+    public void onApplicationResumed() {
+        isAppResumed = true;
+        AppLogger.log("MapsRuler2", "ApplicationMain  onApplicationResumed ");
+
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        registerActivityLifecycleCallbacks(new ApplicationLifecycleCallbacks(this));
+
+        // The ad SDK is initialised and appOpenManager is created only when ads are enabled.
+        // Otherwise appOpenManager stays null, and every caller has to check for that.
+        if (!AdConfig.isAdsDisabled()) {
+
+            l_2.a(this, new m_2() {
+                @Override
+                public void a(h_2 initializationStatus) {
+                }
+            });
+
+            appOpenManager = new AppOpenAdManager(this);
+        }
+    }
+
+
+}

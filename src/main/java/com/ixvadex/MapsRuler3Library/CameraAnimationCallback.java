@@ -1,0 +1,27 @@
+package com.ixvadex.MapsRuler3Library;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.ixvadex.mobilerisecommonlibrary.LogUtils;
+
+/**
+ * Only logs the end or cancellation of a camera animation and never touches the map.
+ */
+final class CameraAnimationCallback implements GoogleMap.CancelableCallback {
+	final MainActivity activity;
+
+	CameraAnimationCallback(MainActivity defaultactivity) {
+		this.activity = defaultactivity;
+	}
+
+	@Override
+	public final void a() {
+		LogUtils.debug("MapsRuler2", " animation onFinishCalled");
+
+	}
+
+	@Override
+	public final void b() {
+		LogUtils.debug("MapsRuler2", " animation onCancel");
+
+	}
+}

@@ -1,0 +1,20 @@
+package com.ixvadex.MapsRuler3Library;
+
+import android.view.View;
+
+import com.ixvadex.mobilerisecommonlibrary.CommonLibrary;
+
+final class CommonLibraryToastClickListener implements View.OnClickListener {
+    final OtherActivity activity;
+
+    CommonLibraryToastClickListener(OtherActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        new CommonLibrary();
+        // Passes the application context rather than the activity, together with mode 0.
+        CommonLibrary.openWithMode(activity.getApplicationContext(), 0);
+    }
+}

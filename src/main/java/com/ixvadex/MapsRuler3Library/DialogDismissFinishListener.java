@@ -1,0 +1,25 @@
+package com.ixvadex.MapsRuler3Library;
+
+import android.app.Dialog;
+import android.view.View;
+
+final class DialogDismissFinishListener implements View.OnClickListener
+{
+    final Dialog dialog;
+    final MainActivity activity;
+
+    DialogDismissFinishListener(MainActivity aAd, Dialog aDialog)
+    {
+        this.activity = aAd;
+        this.dialog = aDialog;
+    }
+
+    @Override
+    public final void onClick(View aView)
+    {
+    	// The dialog is dismissed before finish() so it is not left attached to a finishing
+    	// activity.
+    	dialog.dismiss();
+    	activity.finish();    	            
+    }
+}

@@ -1,0 +1,23 @@
+package com.ixvadex.MapsRuler3Library;
+
+import android.app.Dialog;
+import android.view.View;
+
+final class DialogDismissListener implements View.OnClickListener
+{
+    final Dialog dialog;
+    final MainActivity activity;
+
+    DialogDismissListener(MainActivity aAd, Dialog aDialog)
+    {
+        this.activity = aAd;
+        this.dialog = aDialog;
+    }
+
+    @Override
+    public final void onClick(View aView)
+    {
+    	// Closes only the dialog; unlike DialogDismissFinishListener, the activity stays open.
+    	dialog.dismiss();    	            
+    }
+}

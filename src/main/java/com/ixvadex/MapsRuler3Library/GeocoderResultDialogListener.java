@@ -1,0 +1,36 @@
+package com.ixvadex.MapsRuler3Library;
+
+import android.content.DialogInterface;
+
+import com.ixvadex.geocoderlibrary.pojo.GeoCoderPoint;
+
+final class GeocoderResultDialogListener implements DialogInterface.OnClickListener
+{
+    final MainActivity activity;
+    
+    GeocoderResultDialogListener(MainActivity aAd)
+    {
+        this.activity = aAd;
+    }
+
+    @Override
+    public final void onClick(DialogInterface aDialogInterface, int aWeight)
+    {
+    	
+    	// Any failure while removing dialogs 45 and 46 is ignored, so the selection still goes
+    	// ahead.
+    	try {    		
+			this.activity.removeDialog(45);
+			this.activity.removeDialog(46);
+		} catch (Exception e) {
+			// ignored
+		}
+    	
+    	// aWeight is the tapped list index and must be a valid index into searchResults.
+    	GeoCoderPoint point = (GeoCoderPoint) this.activity.searchResults.get(aWeight);
+    	
+    	this.activity.hideSearchBar();
+    	
+		this.activity.moveToPlace(point);
+    }
+}

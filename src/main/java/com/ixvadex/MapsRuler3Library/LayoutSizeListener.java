@@ -1,0 +1,67 @@
+package com.ixvadex.MapsRuler3Library;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.ViewTreeObserver;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import com.ixvadex.mobilerisecommonlibrary.LogHelper;
+
+final class LayoutSizeListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    final MainActivity activity;
+    final LinearLayout layout;
+
+    LayoutSizeListener(MainActivity activity, LinearLayout layout) {
+        this.activity = activity;
+        this.layout = layout;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        // Removing itself first makes this run once, after the first layout pass, not on later
+        // layouts.
+        layout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        int[] locationInWindow = new int[2];
+        layout.getLocationInWindow(locationInWindow);
+        Rect visibleBounds = new Rect();
+        layout.getGlobalVisibleRect(visibleBounds);
+        LogHelper.debug("WIDTH        :",
+                String.valueOf(visibleBounds.width()));
+        LogHelper.debug("HEIGHT       :",
+                String.valueOf(visibleBounds.height()));
+        LogHelper.debug("left         :",
+                String.valueOf(visibleBounds.left));
+        LogHelper.debug("right        :",
+                String.valueOf(visibleBounds.right));
+        LogHelper.debug("top          :",
+                String.valueOf(visibleBounds.top));
+        LogHelper.debug("bottom       :",
+                String.valueOf(visibleBounds.bottom));
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        Display display = ((WindowManager) activity.getApplication()
+                .getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        Point realPoint = new Point();
+        display.getRealSize(realPoint);
+        // Real metrics include system decoration areas. These sizes, like the bounds above, are
+        // only logged.
+        display.getRealMetrics(displayMetrics);
+
+        int realHeight = displayMetrics.heightPixels;
+        int realWidth = displayMetrics.widthPixels;
+        LogHelper.debug("heightPixels       :",
+                String.valueOf(realHeight));
+        LogHelper.debug("widthPixels       :",
+                String.valueOf(realWidth));
+        int right = visibleBounds.right;
+        int left = visibleBounds.left;
+        int bottom = visibleBounds.bottom;
+        int top = visibleBounds.top;
+        // Only the layout's visible top and this banner height reach the map.
+        int adaptiveBannerHeight = com.google.android.gms.ads.d_2.g.a(activity);
+        activity.map.a(top, adaptiveBannerHeight);
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixvadex.MapsRuler3Library;
+
+import com.ixvadex.mobilerisecommonlibrary.LogHelper;
+
+import status.StatusListener;
+
+final class LogCallbackListener implements StatusListener {
+    final MainActivity activity;
+
+    LogCallbackListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStatusCode(int statusCode) {
+        // Status codes are only logged, tagged with MainActivity's class name.
+        LogHelper.debug(MainActivity.class.getName(),
+                Integer.toString(statusCode));
+    }
+}

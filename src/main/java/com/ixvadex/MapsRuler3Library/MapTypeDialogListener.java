@@ -1,0 +1,50 @@
+package com.ixvadex.MapsRuler3Library;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+final class MapTypeDialogListener implements DialogInterface.OnClickListener
+{
+    final MainActivity activity;
+    
+    MapTypeDialogListener(MainActivity aAd)
+    {
+        this.activity =  aAd;
+    }
+
+    @Override
+    public final void onClick(DialogInterface aDialogInterface, int aWeight)
+    {
+        // Maps list position to map type: 0→1, 1→4, 2→3. Any other position keeps the current type
+        // but still reapplies and saves it.
+        switch (aWeight) 
+        {    
+            case 0:
+            	
+            	this.activity.mapType = 1;
+            	
+            	break;
+            
+            case 1:
+            	this.activity.mapType = 4;
+            	
+            	break;
+            	
+            case 2:
+            	this.activity.mapType = 3;
+            	
+            	break;                       
+        }
+        
+        this.activity.map.a(this.activity.mapType);
+        
+        SharedPreferences.Editor usageEditor = this.activity.getSharedPreferences("MapsRuler_Preferences",Context.MODE_PRIVATE).edit();				
+
+		usageEditor.putInt("mapType", this.activity.mapType);
+
+		// commit writes synchronously before onClick returns.
+		usageEditor.commit();
+        
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixvadex.MapsRuler3Library;
+
+import android.view.View;
+
+import com.ixvadex.mobilerisecommonlibrary.CommonLibrary;
+
+final class MarketLinkClickListener implements View.OnClickListener {
+    final OtherActivity activity;
+
+    MarketLinkClickListener(OtherActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        new CommonLibrary();
+        CommonLibrary.openUrl(activity, "market://details?id=" + activity.getPackageName());
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixvadex.MapsRuler3Library;
+
+import android.view.View;
+
+final class NoOpClickListener implements View.OnClickListener
+{
+    final MainActivity activity;
+    
+    NoOpClickListener(MainActivity aAd)
+    {
+        this.activity = aAd;
+    }
+    
+    /**
+     * Empty handler; the stored activity is never read.
+     */
+    @Override
+    public final void onClick(View v)
+    {
+    	
+    }
+}

@@ -1,0 +1,29 @@
+package com.ixvadex.MapsRuler3Library;
+
+import android.graphics.Bitmap;
+
+import com.google.android.gms.maps.GoogleMap;
+
+import ixvadex.MapsRuler.R;
+
+final class SnapshotSaveCallback implements GoogleMap.SnapshotReadyCallback {
+	final MainActivity activity;
+	final long pathId;
+
+	SnapshotSaveCallback(MainActivity defaultactivity) {
+		this.activity = defaultactivity;
+		// pathId is always -1, so saveThumbnail always receives -1.
+		this.pathId = -1;
+	}
+
+	@Override
+	public final void onSnapshotReady(Bitmap map) {
+
+		activity.saveThumbnail(map, pathId);
+
+		// The confirmation appears only after saveThumbnail returns.
+		bd.b_2.a(activity, R.string.toast_path_saved, bd.g_2.b)
+				.b();
+
+	}
+}

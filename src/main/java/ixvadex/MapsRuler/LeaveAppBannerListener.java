@@ -1,0 +1,20 @@
+package ixvadex.MapsRuler;
+
+/**
+ * Holds a strong reference to the activity that created it.
+ */
+final class LeaveAppBannerListener extends com.google.android.gms.ads.a_2 {
+
+	final ActivityAbstractAds activity;
+
+	LeaveAppBannerListener(ActivityAbstractAds activity) {
+
+		this.activity = activity;
+	}
+
+	@Override
+	public final void a() {
+
+	}
+
+}
