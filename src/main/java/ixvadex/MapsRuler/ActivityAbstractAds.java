@@ -1,6 +1,6 @@
 package ixvadex.MapsRuler;
 
-import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
@@ -9,9 +9,10 @@ import com.google.android.gms.ads.c_2;
 import com.google.android.gms.ads.d_2;
 import com.google.android.gms.ads.f_2;
 import com.google.android.gms.internal.ads.bsc;
+import com.ixvadex.MapsRuler3Library.ActivityAbstractRemoteConfig;
 import com.ixvadex.mobilerisecommonlibrary.LogUtils;
 
-public class ActivityAbstractAds extends Activity {
+public class ActivityAbstractAds extends ActivityAbstractRemoteConfig {
 
 	AdView bannerAd;
 	f_2 interstitialAd;
@@ -26,13 +27,13 @@ public class ActivityAbstractAds extends Activity {
 	 * A new request is built for each ad slot. Two of the entries are read through the application
 	 * context, so this can only run once the activity is attached.
 	 */
-	private c_2 buildAdRequest() {
+	public static c_2 buildAdRequest(Context context) {
 
 		return new c_2.a_2()
 				.b("B3EEABB8EE11C2BE770B684D95219ECB")
 
-				.b(this.getApplicationContext().getString(R.string.admob_test_device_id_s6edge))
-				.b(this.getApplicationContext().getString(R.string.admob_test_device_id_s4))
+				.b(context.getApplicationContext().getString(R.string.admob_test_device_id_s6edge))
+				.b(context.getApplicationContext().getString(R.string.admob_test_device_id_s4))
 				.b("4B3C89AE6DBAA93B4E030D7EF007AA7C")
 				.b("3F61A649BD6D4C140328EB2BE14C5034")
 				.b("1BE2FC40044292E7266D7D5FBA285A10")
@@ -59,7 +60,7 @@ public class ActivityAbstractAds extends Activity {
 		leaveAppBannerAd.a(d_2.e);
 		leaveAppBannerAd.a(adID);
 		s.addView(leaveAppBannerAd);
-		c_2 adRequest = buildAdRequest();
+		c_2 adRequest = buildAdRequest(this);
 		leaveAppBannerAd.a(adRequest);
 		leaveAppBannerAd.a(new LeaveAppBannerListener(this));
 	}
@@ -81,7 +82,7 @@ public class ActivityAbstractAds extends Activity {
 		bottomBannerAd.a(d_2.g);
 		bottomBannerAd.a(adID);
 		s.addView(bottomBannerAd);
-		c_2 adRequest = buildAdRequest();
+		c_2 adRequest = buildAdRequest(this);
 		bottomBannerAd.a(adRequest);
 		bottomBannerAd.a(new BottomBannerListener(this));
 	}
@@ -118,7 +119,7 @@ public class ActivityAbstractAds extends Activity {
 		//  Inter stitial
 		interstitialAd = new f_2(this);
 		interstitialAd.a(getString(R.string.admob_interstitial_home));
-		c_2 adRequest = buildAdRequest();
+		c_2 adRequest = buildAdRequest(this);
 
 		interstitialAd.a(adRequest);
 		interstitialAd.a(new InterstitialAdListener(this));

@@ -67,9 +67,9 @@ public class AboutTermsActivity extends Activity {
 		// Id 7 only shows an error message and returns null, the same as any id without a case.
 		switch (id) {
 			case 1:
-				return cl.createErrorConnectingServiceDialog(this);
+				return cl.createInfoDialog(this);
 			case 2:
-				return cl.createPlainTextErrorDialog(this);
+				return cl.createHelpDialog(this);
 			case 7:
 
 				CommonLibrary.showErrorMessage(this, 0);
@@ -77,7 +77,7 @@ public class AboutTermsActivity extends Activity {
 
 			case 48:
 
-				return cl.createDialog(this, 30);
+				return cl.createRateDialog(this, 30);
 			
 		}
 		return dialog;

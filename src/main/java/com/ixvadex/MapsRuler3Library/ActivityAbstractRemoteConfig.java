@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 
-import common.AppLogger;
+import com.ixvadex.mobilerisecommonlibrary.LogUtils;
 
 import ixvadex.MapsRuler.R;
 
@@ -26,7 +26,7 @@ public class ActivityAbstractRemoteConfig extends Activity {
     protected a_2 remoteConfig;
 
     private void fetchConfigs() {
-        AppLogger.log("MapsRuler2", "fetchConfigs Fetch");
+        LogUtils.log("MapsRuler2", "fetchConfigs Fetch");
         l_2<Boolean> fetchTask =
                 remoteConfig.a();
         fetchTask.b(this, new f_2<Boolean>() {
@@ -34,10 +34,10 @@ public class ActivityAbstractRemoteConfig extends Activity {
             public void a(l_2<Boolean> task) {
                 if (task.q()) {
                     boolean success = task.m();
-                    AppLogger.log("MapsRuler2", "Config params updated: " + success);
-                    AppLogger.log("MapsRuler2", "Fetch and activate succeeded");
+                    LogUtils.log("MapsRuler2", "Config params updated: " + success);
+                    LogUtils.log("MapsRuler2", "Fetch and activate succeeded");
                 } else {
-                    AppLogger.log("MapsRuler2", "Fetch failed");
+                    LogUtils.log("MapsRuler2", "Fetch failed");
                 }
                 // This runs after success and after failure alike, so the stored flags always
                 // reflect what the config holds at that moment.
@@ -55,7 +55,7 @@ public class ActivityAbstractRemoteConfig extends Activity {
     private void saveFetchedConfigs() {
         // This value is only logged and is not stored.
         String configValue = remoteConfig.d("versionStreetPojoList");
-        AppLogger.log("MapsRuler2","Fetch Succeeded versionStreetPojoList ="+configValue);
+        LogUtils.log("MapsRuler2","Fetch Succeeded versionStreetPojoList ="+configValue);
 
         boolean isActiveFullAdsStartApp ;
         boolean isActiveFullAdsSettings ;

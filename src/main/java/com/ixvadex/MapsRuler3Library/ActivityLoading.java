@@ -6,8 +6,6 @@ import android.transition.Fade;
 import android.util.Log;
 import android.view.Window;
 
-import helpers.AppOpenAdManager;
-
 import ixvadex.MapsRuler.R;
 
 /**
@@ -44,7 +42,7 @@ public class ActivityLoading extends Activity {
         super.onResume();
         Log.d("MapsRuler2", "AppOpenManager --ActivityLoading-- onResume ");
 
-        if (AppOpenAdManager.isShowingAd) {
+        if (AppOpenManager.isShowingAd) {
             finish();
         }else {
             ApplicationMain myApp = ((ApplicationMain) ActivityLoading.this.getApplication());
@@ -52,7 +50,7 @@ public class ActivityLoading extends Activity {
             // appOpenManager stays null when ads are disabled (see ApplicationMain.onCreate). In
             // that case the screen just closes.
             if (ApplicationMain.appOpenManager != null) {
-                ApplicationMain.appOpenManager.showAdIfAvailable();
+                ApplicationMain.appOpenManager.showAd();
             }
             else {
                 finish();

@@ -18,6 +18,7 @@ import ads.LoadError;
 import ads.ScreenContentListener;
 import ads.StartupAd;
 
+import ixvadex.MapsRuler.ActivityAbstractAds;
 import ixvadex.MapsRuler.R;
 
 /** Loads app open ads and shows them when the app comes to the foreground. */
@@ -27,7 +28,7 @@ public class AppOpenManager
     private StartupAd appOpenAd = null;
     private StartupAd.LoadListener loadCallback;
     private Activity currentActivity;
-    private static boolean isShowingAd = false;
+    static boolean isShowingAd = false;
 
     public static boolean adDismissed = false;
 
@@ -107,7 +108,7 @@ public class AppOpenManager
                     }
                 };
 
-        ads.RequestConfig request = ActivityAbstractAds.buildAdRequest(application);
+        com.google.android.gms.ads.c_2 request = ActivityAbstractAds.buildAdRequest(application);
         String admobId = application.getResources().getString(R.string.admob_open_ads);
 
         StartupAd.load(
@@ -138,12 +139,12 @@ public class AppOpenManager
 
     public boolean canShowAd()
     {
-        if (adconfig.AdGate.isBlocked())
+        if (helpers.AdConfig.isAdsDisabled())
         {
             return false;
         }
 
-        if (!ApplicationMain.isAppOpenEnabled())
+        if (!ApplicationMain.isInterstitialAdAllowed())
         {
             return false;
         }
@@ -255,7 +256,7 @@ public class AppOpenManager
                     @Override
                     public void onShown() {
                         adDismissed = false;
-                        ApplicationMain.onAppOpenAdShown();
+                        ApplicationMain.recordFullscreenAdShown();
                         isShowingAd = true;
                     }
                 };

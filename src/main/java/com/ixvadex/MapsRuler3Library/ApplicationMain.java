@@ -2,10 +2,9 @@ package com.ixvadex.MapsRuler3Library;
 
 import android.app.Application;
 
-import common.AppLogger;
+import com.ixvadex.mobilerisecommonlibrary.LogUtils;
 
 import helpers.AdConfig;
-import helpers.AppOpenAdManager;
 
 import ha.h_2;
 import ha.l_2;
@@ -15,7 +14,7 @@ public class ApplicationMain extends Application implements ApplicationLifecycle
 
     public static boolean isAppResumed;
 
-    public static AppOpenAdManager appOpenManager;
+    public static AppOpenManager appOpenManager;
 
     /**
      * 0 means no fullscreen ad has been recorded yet, so the first check sees a huge gap and
@@ -32,7 +31,7 @@ public class ApplicationMain extends Application implements ApplicationLifecycle
         // the clock moves backwards, the value is negative and blocks.
         long minuteDifference = (System.currentTimeMillis() - lastAdShownTime) / (60 * 1000);
 
-        AppLogger.log("MapsRuler2", "ApplicationMain isInterstitalShowOk  from last fullscreen ads show minuteDifference="+minuteDifference);
+        LogUtils.log("MapsRuler2", "ApplicationMain isInterstitalShowOk  from last fullscreen ads show minuteDifference="+minuteDifference);
         if (minuteDifference >= 1) {
             return true;
         } else {
@@ -42,24 +41,24 @@ public class ApplicationMain extends Application implements ApplicationLifecycle
 
     @Override
     public void onApplicationPaused() {
-        AppLogger.log("MapsRuler2", "ApplicationMain  onApplicationPaused ");
+        LogUtils.log("MapsRuler2", "ApplicationMain  onApplicationPaused ");
         isAppResumed = false;
     }
 
     @Override
     public void onApplicationStopped() {
-        AppLogger.log("MapsRuler2", "ApplicationMain  onApplicationStopped ");
+        LogUtils.log("MapsRuler2", "ApplicationMain  onApplicationStopped ");
     }
 
     @Override
     public void onApplicationStarted() {
-        AppLogger.log("MapsRuler2", "ApplicationMain  onApplicationStarted ");
+        LogUtils.log("MapsRuler2", "ApplicationMain  onApplicationStarted ");
     }
 
     @Override
     public void onApplicationResumed() {
         isAppResumed = true;
-        AppLogger.log("MapsRuler2", "ApplicationMain  onApplicationResumed ");
+        LogUtils.log("MapsRuler2", "ApplicationMain  onApplicationResumed ");
 
     }
 
@@ -78,7 +77,7 @@ public class ApplicationMain extends Application implements ApplicationLifecycle
                 }
             });
 
-            appOpenManager = new AppOpenAdManager(this);
+            appOpenManager = new AppOpenManager(this);
         }
     }
 

@@ -15,6 +15,6 @@ final class CommonLibraryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         new CommonLibrary();
         // Opens with the activity itself; the CommonLibrary instance made above is not kept.
-        CommonLibrary.openFromActivity(activity);
+        CommonLibrary.sendFeedbackEmail(activity);
     }
 }

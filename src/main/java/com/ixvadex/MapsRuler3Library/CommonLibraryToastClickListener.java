@@ -13,8 +13,7 @@ final class CommonLibraryToastClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        new CommonLibrary();
         // Passes the application context rather than the activity, together with mode 0.
-        CommonLibrary.openWithMode(activity.getApplicationContext(), 0);
+        new CommonLibrary().openMarketOrWebsite(activity.getApplicationContext(), 0);
     }
 }

@@ -2,6 +2,7 @@ package com.ixvadex.MapsRuler3Library;
 
 import android.view.View;
 
+import com.ixvadex.geocoderlibrary.GeoCoderSearch2;
 import com.ixvadex.mobilerisecommonlibrary.CommonLibrary;
 
 import toast.ToastMessage;
@@ -32,6 +33,13 @@ final class DropdownClickListener implements View.OnClickListener {
         // An empty query leads to no search.
         if (query != null && query.length() <= 0) {
             // Empty query, do nothing
+        } else {
+            // The progress dialog stays until GeocodeResultCallback removes it.
+            activity.lastQuery = query;
+            activity.showDialog(45);
+            GeoCoderSearch2 search = new GeoCoderSearch2(activity, query);
+            search.listener = new GeocodeResultCallback(activity);
+            search.new SearchTask().execute();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ixvadex.MapsRuler3Library;
 
-import com.ixvadex.mobilerisecommonlibrary.LogHelper;
+import com.ixvadex.mobilerisecommonlibrary.LogUtils;
 
 import tasks.FailureListener;
 
@@ -15,6 +15,6 @@ final class FetchFailureListener implements FailureListener {
     public void onFetchFailure(Exception exception) {
         // Failures are only printed and logged; the user sees nothing.
         exception.printStackTrace();
-        LogHelper.debug("MapsRuler2", "Fetch failed new");
+        LogUtils.debug("MapsRuler2", "Fetch failed new");
     }
 }

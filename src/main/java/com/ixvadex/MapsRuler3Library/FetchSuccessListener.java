@@ -1,6 +1,6 @@
 package com.ixvadex.MapsRuler3Library;
 
-import com.ixvadex.mobilerisecommonlibrary.LogHelper;
+import com.ixvadex.mobilerisecommonlibrary.LogUtils;
 
 import tasks.SuccessListener;
 
@@ -17,10 +17,10 @@ final class FetchSuccessListener implements SuccessListener {
         // still run.
         com.google.firebase.remoteconfig.f_2 remoteConfigInfo = activity.remoteConfig.d();
         if (remoteConfigInfo != null) {
-            LogHelper.debug("MapsRuler2", "Fetch Succeeded new" + " getLastFetchStatus=" + remoteConfigInfo.b()
+            LogUtils.debug("MapsRuler2", "Fetch Succeeded new" + " getLastFetchStatus=" + remoteConfigInfo.b()
                     + " getFetchTimeMillis=" + remoteConfigInfo.a());
         }
-        LogHelper.debug("MapsRuler2", "Fetch Succeeded versionStreetPojoList =" + activity.remoteConfig.b("versionStreetPojoList"));
-        LogHelper.debug("MapsRuler2", "Fetch Succeeded isActivatedFetched =" + activity.remoteConfig.b());
+        LogUtils.debug("MapsRuler2", "Fetch Succeeded versionStreetPojoList =" + activity.remoteConfig.b("versionStreetPojoList"));
+        LogUtils.debug("MapsRuler2", "Fetch Succeeded isActivatedFetched =" + activity.remoteConfig.b());
     }
 }

@@ -4,7 +4,7 @@ import android.location.Location;
 
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
-import com.ixvadex.mobilerisecommonlibrary.LogHelper;
+import com.ixvadex.mobilerisecommonlibrary.LogUtils;
 
 import java.util.Iterator;
 
@@ -20,7 +20,7 @@ final class FusedLocationCallback extends LocationCallback {
 
     @Override
     public void onLocationResult(LocationResult locationResult) {
-        LogHelper.debug("MapsRuler2", "ActivityWeatherAbstract manageFusedLocationServices mLocationCallback onLocationResult");
+        LogUtils.debug("MapsRuler2", "ActivityWeatherAbstract manageFusedLocationServices mLocationCallback onLocationResult");
         // A null result, or one with no locations, leaves the activity's location unchanged.
         if (locationResult == null) {
             return;

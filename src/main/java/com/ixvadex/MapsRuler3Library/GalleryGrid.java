@@ -59,7 +59,7 @@ public class GalleryGrid extends GalleryGridAbstractActivity {
 	 * to an insert whose new row id is returned. If serialization fails, the error is only printed
 	 * and byteArray stays null.
 	 */
-	public final long savePathObject(long pathObjectId, PathObject pathObject) {
+	public static long savePathObject(PathObjectDatabase database, long pathObjectId, PathObject pathObject) {
 		byte[] byteArray = null;
 		try {
 			ByteArrayOutputStream outInMemory = new ByteArrayOutputStream();
@@ -83,9 +83,9 @@ public class GalleryGrid extends GalleryGridAbstractActivity {
 	 * Reads whichever row the cursor points at, so callers must position it first. Returns null
 	 * for a null blob or a failed deserialization.
 	 */
-	public final PathObject loadPathObject() {
+	public static PathObject loadPathObject(Cursor cursor) {
 		
-		byte[] byteArray = cursor.getBlob(pathColumnIndex);
+		byte[] byteArray = cursor.getBlob(cursor.getColumnIndex("pathobject"));
 
 		PathObject pathObject = null;
 
@@ -149,6 +149,7 @@ public class GalleryGrid extends GalleryGridAbstractActivity {
 	private GridView gridView;
 
 	public class ImageAdapter extends BaseAdapter {
+		final GalleryGrid grid = GalleryGrid.this;
 		private Context context;
 
 		public ImageAdapter(Context c) {
@@ -194,7 +195,7 @@ public class GalleryGrid extends GalleryGridAbstractActivity {
 			
 			cursor.moveToPosition(position);
 
-			PathObject pathObject = loadPathObject();
+			PathObject pathObject = loadPathObject(cursor);
 
 			if (pathObject != null) {
 				label.setText(pathObject.getPathName());
@@ -220,7 +221,7 @@ public class GalleryGrid extends GalleryGridAbstractActivity {
 		}
 	}
 	
-	private PathObjectDatabase database;
+	PathObjectDatabase database;
 	
 	@Override
 	public void onCreateContextMenu(ContextMenu aMenu, View aView,
@@ -276,7 +277,7 @@ public class GalleryGrid extends GalleryGridAbstractActivity {
 
 			case 48:
 
-				return cl.createDialog(this, 26);
+				return cl.createRateDialog(this, 26);
 
 			// Shows the dialog itself and returns null, so the activity does not manage it.
 			case DIALOG_RENAME_PATH_OBJECT: {

@@ -2,15 +2,15 @@ package com.ixvadex.MapsRuler3Library;
 
 import android.widget.Toast;
 
-import com.ixvadex.geocoderlibrary.GeoCoderSearch;
+import com.ixvadex.geocoderlibrary.GeoCoderSearch2;
 import com.ixvadex.geocoderlibrary.pojo.GeoCoderPoint;
-import com.ixvadex.mobilerisecommonlibrary.LogHelper;
+import com.ixvadex.mobilerisecommonlibrary.LogUtils;
 
 import java.util.ArrayList;
 
 import ixvadex.MapsRuler.R;
 
-final class GeocodeResultCallback implements GeoCoderSearch.PointsListener {
+final class GeocodeResultCallback implements GeoCoderSearch2.PointsListener {
     final MainActivity activity;
 
     GeocodeResultCallback(MainActivity activity) {
@@ -34,7 +34,7 @@ final class GeocodeResultCallback implements GeoCoderSearch.PointsListener {
         // One result moves the map straight there; several are stored and offered in dialog 46;
         // null or empty shows a toast naming the last query.
         if (points != null && points.size() > 0) {
-            LogHelper.debug("MapsRuler2", "onPostExecute SettingsActivity "
+            LogUtils.debug("MapsRuler2", "onPostExecute SettingsActivity "
                     + points.size());
             activity.searchResults = points;
 

@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.ixvadex.mobilerisecommonlibrary.LogHelper;
+import com.ixvadex.mobilerisecommonlibrary.LogUtils;
 
 final class LayoutSizeListener implements ViewTreeObserver.OnGlobalLayoutListener {
     final MainActivity activity;
@@ -29,17 +29,17 @@ final class LayoutSizeListener implements ViewTreeObserver.OnGlobalLayoutListene
         layout.getLocationInWindow(locationInWindow);
         Rect visibleBounds = new Rect();
         layout.getGlobalVisibleRect(visibleBounds);
-        LogHelper.debug("WIDTH        :",
+        LogUtils.debug("WIDTH        :",
                 String.valueOf(visibleBounds.width()));
-        LogHelper.debug("HEIGHT       :",
+        LogUtils.debug("HEIGHT       :",
                 String.valueOf(visibleBounds.height()));
-        LogHelper.debug("left         :",
+        LogUtils.debug("left         :",
                 String.valueOf(visibleBounds.left));
-        LogHelper.debug("right        :",
+        LogUtils.debug("right        :",
                 String.valueOf(visibleBounds.right));
-        LogHelper.debug("top          :",
+        LogUtils.debug("top          :",
                 String.valueOf(visibleBounds.top));
-        LogHelper.debug("bottom       :",
+        LogUtils.debug("bottom       :",
                 String.valueOf(visibleBounds.bottom));
         DisplayMetrics displayMetrics = new DisplayMetrics();
         Display display = ((WindowManager) activity.getApplication()
@@ -52,9 +52,9 @@ final class LayoutSizeListener implements ViewTreeObserver.OnGlobalLayoutListene
 
         int realHeight = displayMetrics.heightPixels;
         int realWidth = displayMetrics.widthPixels;
-        LogHelper.debug("heightPixels       :",
+        LogUtils.debug("heightPixels       :",
                 String.valueOf(realHeight));
-        LogHelper.debug("widthPixels       :",
+        LogUtils.debug("widthPixels       :",
                 String.valueOf(realWidth));
         int right = visibleBounds.right;
         int left = visibleBounds.left;

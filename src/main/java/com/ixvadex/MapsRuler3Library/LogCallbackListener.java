@@ -1,6 +1,6 @@
 package com.ixvadex.MapsRuler3Library;
 
-import com.ixvadex.mobilerisecommonlibrary.LogHelper;
+import com.ixvadex.mobilerisecommonlibrary.LogUtils;
 
 import status.StatusListener;
 
@@ -14,7 +14,7 @@ final class LogCallbackListener implements StatusListener {
     @Override
     public void onStatusCode(int statusCode) {
         // Status codes are only logged, tagged with MainActivity's class name.
-        LogHelper.debug(MainActivity.class.getName(),
+        LogUtils.debug(MainActivity.class.getName(),
                 Integer.toString(statusCode));
     }
 }

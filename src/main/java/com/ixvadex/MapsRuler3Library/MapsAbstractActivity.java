@@ -8,9 +8,8 @@ import com.ixvadex.MapsRuler3Library.view.CustomMapView;
 
 import java.util.Stack;
 
-import common.AppLogger;
-
-import helpers.NetworkUtil;
+import com.ixvadex.mobilerisecommonlibrary.CommonLibrary;
+import com.ixvadex.mobilerisecommonlibrary.LogUtils;
 
 import ka.c_2;
 import ka.d_2;
@@ -28,6 +27,7 @@ import ka.q_2;
 import ka.s_2;
 import ka.t_2;
 
+import ixvadex.MapsRuler.ActivityAbstractAds;
 import ixvadex.MapsRuler.R;
 
 import pub.devrel.easypermissions.EasyPermissions;
@@ -93,7 +93,7 @@ public class MapsAbstractActivity extends ActivityAbstractAds implements l_2.h_2
      * Always keeps the latest fix, but recenters the map only while cameraFollowsLocation is
      * false.
      */
-    private void handleLocation(Location location) {
+    void updateLocation(Location location) {
         lastLocation = location;
 
         if (!cameraFollowsLocation) {
@@ -151,13 +151,13 @@ public class MapsAbstractActivity extends ActivityAbstractAds implements l_2.h_2
         getMap().e(update, durationInMS, new l_2.g_2() {
             @Override
             public void a() {
-                AppLogger.log("MapsRuler2", " animation onFinishCalled");
+                LogUtils.log("MapsRuler2", " animation onFinishCalled");
 
             }
 
             @Override
             public void onCancel() {
-                AppLogger.log("MapsRuler2", " animation onCancel");
+                LogUtils.log("MapsRuler2", " animation onCancel");
 
             }
         });
@@ -199,11 +199,11 @@ public class MapsAbstractActivity extends ActivityAbstractAds implements l_2.h_2
         locationCallback = new h_2() {
             @Override
             public void b(j_2 locationResult) {
-                AppLogger.log("MapsRuler2", "ActivityWeatherAbstract manageFusedLocationServices mLocationCallback onLocationResult");
+                LogUtils.log("MapsRuler2", "ActivityWeatherAbstract manageFusedLocationServices mLocationCallback onLocationResult");
                 if (locationResult != null) {
                     // only the first reported location is used
                     for (Object location : locationResult.a()) {
-                        handleLocation((Location) location);
+                        updateLocation((Location) location);
                         break;
                     }
                 }
@@ -217,14 +217,14 @@ public class MapsAbstractActivity extends ActivityAbstractAds implements l_2.h_2
         fusedLocationClient.a()
                 .g(this, location -> {
                     if (location != null) {
-                        handleLocation((Location) location);
+                        updateLocation((Location) location);
                     }
                 });
 
         // Periodic updates start only if a network is available at this moment. Otherwise only the
         // last known fix above is used.
         if (hasLocationPermission()) {
-            if (NetworkUtil.isNetworkAvailable(this)) {
+            if (CommonLibrary.isNetworkAvailable(this)) {
 
                 startLocationUpdates();
             }
@@ -264,7 +264,7 @@ public class MapsAbstractActivity extends ActivityAbstractAds implements l_2.h_2
 
     @Override
     public boolean c(n_2 arg0) {
-        AppLogger.log("MapsRuler2", "onMarkerClick=" + arg0.a());
+        LogUtils.log("MapsRuler2", "onMarkerClick=" + arg0.a());
         return true;
     }
 
@@ -275,18 +275,18 @@ public class MapsAbstractActivity extends ActivityAbstractAds implements l_2.h_2
 
     @Override
     public void e(n_2 arg0) {
-        AppLogger.log("MapsRuler2", "markerDragEnd=" + arg0.a());
+        LogUtils.log("MapsRuler2", "markerDragEnd=" + arg0.a());
         onMarkerEvent(arg0);
     }
 
     @Override
     public void g(g_2 latLng) {
-        AppLogger.log("MapsRuler2", "onMapClick=");
+        LogUtils.log("MapsRuler2", "onMapClick=");
     }
 
     @Override
     public void h(l_2 googleMap) {
-        AppLogger.log("MapsRuler2", "initNativeMaps  onMapReady");
+        LogUtils.log("MapsRuler2", "initNativeMaps  onMapReady");
         // The map is assigned before onMapInitialized, so overrides can rely on getMap().
         this.map = googleMap;
         onMapInitialized();

@@ -14,6 +14,6 @@ final class MarketLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         new CommonLibrary();
-        CommonLibrary.openUrl(activity, "market://details?id=" + activity.getPackageName());
+        CommonLibrary.openLinkByType(activity, "market://details?id=" + activity.getPackageName(), 0);
     }
 }

@@ -69,10 +69,10 @@ public class OtherActivity extends Activity {
 
 		case 41:
 			
-			return cl.createErrorConnectingServiceDialog(this);
+			return cl.createInfoDialog(this);
 
 		case 42:
-			return cl.createPlainTextErrorDialog(this);
+			return cl.createHelpDialog(this);
 
 		case 43:
 

@@ -21,7 +21,7 @@ final class RenamePathObjectClickListener implements DialogInterface.OnClickList
 
         // Position the cursor on the selected row before reading its _id.
         grid.cursor.moveToPosition(grid.selectedPosition);
-        PathObject pathObject = grid.loadPathObject();
+        PathObject pathObject = GalleryGrid.loadPathObject(grid.cursor);
         if (pathObject == null) {
             return;
         }
@@ -30,7 +30,7 @@ final class RenamePathObjectClickListener implements DialogInterface.OnClickList
         long pathObjectId = grid.cursor.getLong(rowIdColumnIndex);
 
         pathObject.setPathName(newName);
-        grid.savePathObject(pathObjectId, pathObject);
+        GalleryGrid.savePathObject(grid.database, pathObjectId, pathObject);
         // Re-query after the write so the grid reads the new name.
         grid.refreshCursor();
     }

@@ -6,6 +6,9 @@ import com.google.android.gms.maps.GoogleMap;
 
 import ixvadex.MapsRuler.R;
 
+import toast.ToastMessage;
+import toast.ToastStyle;
+
 final class SnapshotSaveCallback implements GoogleMap.SnapshotReadyCallback {
 	final MainActivity activity;
 	final long pathId;
@@ -22,8 +25,8 @@ final class SnapshotSaveCallback implements GoogleMap.SnapshotReadyCallback {
 		activity.saveThumbnail(map, pathId);
 
 		// The confirmation appears only after saveThumbnail returns.
-		bd.b_2.a(activity, R.string.toast_path_saved, bd.g_2.b)
-				.b();
+		ToastMessage.make(activity, R.string.toast_path_saved, ToastStyle.SUCCESS)
+				.show();
 
 	}
 }

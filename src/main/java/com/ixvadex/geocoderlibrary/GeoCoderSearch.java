@@ -4,7 +4,7 @@ import android.content.Context;
 import android.location.Address;
 
 import com.ixvadex.geocoderlibrary.pojo.GeoCoderPoint;
-import com.ixvadex.mobilerisecommonlibrary.LogUtil;
+import com.ixvadex.mobilerisecommonlibrary.LogUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public final class GeoCoderSearch {
 			outputStr += ", " + address.getCountryCode();
 		}
 		geoCoderPoint.setAddress(outputStr);
-		LogUtil.log("AutoCompleteSearch",
+		LogUtils.log("AutoCompleteSearch",
 				"getGeoPointByAndroidSearchResultList latitude="
 						+ geoCoderPoint.getLatitude() + " longitude="
 						+ geoCoderPoint.getLongitude());

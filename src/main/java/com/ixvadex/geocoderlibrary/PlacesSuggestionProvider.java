@@ -9,7 +9,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 
 import com.ixvadex.geocoderlibrary.pojo.PlacesAutoCompleteResult;
-import com.ixvadex.mobilerisecommonlibrary.LogUtil;
+import com.ixvadex.mobilerisecommonlibrary.LogUtils;
 
 import java.util.ArrayList;
 
@@ -74,7 +74,7 @@ public class PlacesSuggestionProvider extends ContentProvider {
 			String[] selectionArgs, String sortOrder) {
 		
 		
-		LogUtil.log("PlacesSuggestionProvider"," PlacesSuggestionProvider uri = "+uri);
+		LogUtils.log("PlacesSuggestionProvider"," PlacesSuggestionProvider uri = "+uri);
 		// With no argument, a null argument or fewer than 3 characters, it returns a null cursor
 		// and makes no request.
 		if(selectionArgs == null)
@@ -86,11 +86,11 @@ public class PlacesSuggestionProvider extends ContentProvider {
 			return null;
 		if( s.length() <3 )
 			return null;
-		LogUtil.log("PlacesSuggestionProvider"," PlacesSuggestionProvider query = "+s);
+		LogUtils.log("PlacesSuggestionProvider"," PlacesSuggestionProvider query = "+s);
 		 switch (uriMatcher.match(uri)) {
 		    
 	      case 1:
-	        LogUtil.log("PlacesSuggestionProvider", "Search suggestions requested.");
+	        LogUtils.log("PlacesSuggestionProvider", "Search suggestions requested.");
 	        MatrixCursor matrixCursor = new MatrixCursor(columns, 1);
 	        PlacesApi placesApi = new PlacesApi();
 	        // Blocks the calling thread until the HTTP request finishes.

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 /**
  * Queries the weather search endpoint and parses the reply with
- * WorldWeatherOnlineParser.parseSearchV2.
+ * WorldWeatherOnlineParser.getSearchListFromWWO_JSON_v2.
  */
 public final class WwoGeoCoder {
 	String url;
@@ -63,7 +63,7 @@ public final class WwoGeoCoder {
 		}
 
 		// Parsing runs only after the whole body has been read and the connection closed.
-		return WorldWeatherOnlineParser.parseSearchV2(jsonResultsStringBuilder
+		return WorldWeatherOnlineParser.getSearchListFromWWO_JSON_v2(jsonResultsStringBuilder
 				.toString());
 
 	}

@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageButton;
+import android.widget.Toast;
 
 import common.AdStateFlags;
 import common.IconRes;
@@ -225,6 +226,13 @@ public class CommonLibrary {
         }).create();
 
         return dialog;
+    }
+
+    /*********** ERROR *****************/
+    public static void showErrorMessage(Context context, int errorCode)
+    {
+        // errorCode 0 is the general error.
+        Toast.makeText(context, "Something went wrong (" + errorCode + "), please try again.", Toast.LENGTH_LONG).show();
     }
 
     /*********** PROGRESS *****************/

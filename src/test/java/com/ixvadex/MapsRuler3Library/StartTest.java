@@ -1,0 +1,77 @@
+package com.ixvadex.MapsRuler3Library;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import ixvadex.MapsRuler.R;
+
+import searchserver.SearchServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** J1: the app starts on the map screen, and a location fix centres the map. Writes target/screen.png. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest {
+
+    @Test
+    public void startOpensTheMapScreenAndAFixCentresTheMap() throws Exception {
+        SearchServer.start();
+        Application application = RuntimeEnvironment.getApplication();
+        assertTrue(application instanceof ApplicationMain);
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(activity.map);
+        assertTrue(activity.mapView.isShown());
+        assertTrue(activity.searchField.isShown());
+        assertEquals("0.00 km", ((android.widget.TextView) activity.findViewById(R.id.textViewDistance)).getText().toString());
+        LinearLayout banner = activity.findViewById(R.id.layoutBottomBanner);
+        assertTrue(banner.getChildAt(0) instanceof AdView);
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(41.01);
+        fix.setLongitude(28.97);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager locationManager = (LocationManager) application.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(41.01, activity.map.a().target.latitude, 1e-9);
+        assertEquals(28.97, activity.map.a().target.longitude, 1e-9);
+        assertEquals(15, activity.map.a().zoom, 0);
+
+        View screen = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        new File("target").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

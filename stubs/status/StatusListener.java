@@ -1,0 +1,6 @@
+package status;
+
+/** Stand-in for a library callback that reports a status code. */
+public interface StatusListener {
+    void onStatusCode(int statusCode);
+}
