@@ -33,16 +33,16 @@ import javax.net.ssl.SSLContext;
  * which the client trusts.
  */
 public final class SearchServer {
-    private static HttpServer http;
-    private static HttpsServer https;
-
-    /** Starts both servers once; later calls do nothing. */
+    /**
+     * Starts both servers once in this process; later calls do nothing. The mark is a system
+     * property, as each Robolectric sandbox loads this class anew.
+     */
     public static synchronized void start() throws Exception {
-        if (http != null) {
+        if (System.getProperty("stub.server.started") != null) {
             return;
         }
-        http = HttpServer.create(new InetSocketAddress(80), 0);
-        serve(http);
+        System.setProperty("stub.server.started", "true");
+        serve(HttpServer.create(new InetSocketAddress(80), 0));
 
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         char[] password = "stubpass".toCharArray();
@@ -53,7 +53,7 @@ public final class SearchServer {
         keyManagers.init(keyStore, password);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(keyManagers.getKeyManagers(), null, null);
-        https = HttpsServer.create(new InetSocketAddress(443), 0);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
         serve(https);
     }

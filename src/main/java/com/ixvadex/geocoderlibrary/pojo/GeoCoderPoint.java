@@ -62,4 +62,10 @@ public class GeoCoderPoint {
 	public void setTimeZoneOffset(String timeZoneOffset) {
 		this.timeZoneOffset = timeZoneOffset;
 	}
+
+	/** The name, which the search field shows when this place is picked from its suggestions. */
+	@Override
+	public String toString() {
+		return locationName;
+	}
 }
