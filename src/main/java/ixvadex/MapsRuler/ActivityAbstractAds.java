@@ -24,8 +24,8 @@ public class ActivityAbstractAds extends ActivityAbstractRemoteConfig {
 	AdView leaveAppBannerAd;
 
 	/**
-	 * A new request is built for each ad slot. Two of the entries are read through the application
-	 * context, so this can only run once the activity is attached.
+	 * A new request is built for each ad slot. Two of the entries are read through the context's
+	 * application context, so an activity can only call this once it is attached.
 	 */
 	public static c_2 buildAdRequest(Context context) {
 

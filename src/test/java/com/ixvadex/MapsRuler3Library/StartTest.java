@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
@@ -15,6 +16,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
@@ -32,7 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J1: the app starts on the map screen, and a location fix centres the map. Writes target/screen.png. */
+/**
+ * J1: the app starts on the map screen, and once the location permission is granted a fix centres
+ * the map. Also the README's start command: it brings the stub search server up and writes
+ * target/screen.png.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
@@ -42,17 +48,21 @@ public class StartTest {
         SearchServer.start();
         Application application = RuntimeEnvironment.getApplication();
         assertTrue(application instanceof ApplicationMain);
-        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNotNull(activity.map);
         assertTrue(activity.mapView.isShown());
         assertTrue(activity.searchField.isShown());
-        assertEquals("0.00 km", ((android.widget.TextView) activity.findViewById(R.id.textViewDistance)).getText().toString());
+        assertEquals("0.00 km", ((TextView) activity.findViewById(R.id.textViewDistance)).getText().toString());
         LinearLayout banner = activity.findViewById(R.id.layoutBottomBanner);
         assertTrue(banner.getChildAt(0) instanceof AdView);
+
+        // Tracking asks for the location permission once the map is ready, and starts when it is granted.
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        activity.onRequestPermissionsResult(258, asked,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
 
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(41.01);
