@@ -5,7 +5,6 @@ import android.view.View;
 /** Stand-in for the maps library's UI settings (obfuscated name). */
 public class m_2 {
     private final View myLocationButton;
-    boolean zoomControlsEnabled;
 
     m_2(View myLocationButton) {
         this.myLocationButton = myLocationButton;
@@ -13,7 +12,6 @@ public class m_2 {
 
     /** The map's own zoom controls; the stand-in draws none. */
     public void a(boolean enabled) {
-        zoomControlsEnabled = enabled;
     }
 
     /** Shows or hides the map's my-location button. */

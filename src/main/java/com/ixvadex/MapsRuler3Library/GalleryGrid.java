@@ -83,9 +83,9 @@ public class GalleryGrid extends GalleryGridAbstractActivity {
 	 * Reads whichever row the cursor points at, so callers must position it first. Returns null
 	 * for a null blob or a failed deserialization.
 	 */
-	public static PathObject loadPathObject(Cursor cursor) {
+	public static PathObject loadPathObject(Cursor cursor, int pathColumnIndex) {
 		
-		byte[] byteArray = cursor.getBlob(cursor.getColumnIndex("pathobject"));
+		byte[] byteArray = cursor.getBlob(pathColumnIndex);
 
 		PathObject pathObject = null;
 
@@ -195,7 +195,7 @@ public class GalleryGrid extends GalleryGridAbstractActivity {
 			
 			cursor.moveToPosition(position);
 
-			PathObject pathObject = loadPathObject(cursor);
+			PathObject pathObject = loadPathObject(cursor, pathColumnIndex);
 
 			if (pathObject != null) {
 				label.setText(pathObject.getPathName());

@@ -21,7 +21,7 @@ final class RenamePathObjectClickListener implements DialogInterface.OnClickList
 
         // Position the cursor on the selected row before reading its _id.
         grid.cursor.moveToPosition(grid.selectedPosition);
-        PathObject pathObject = GalleryGrid.loadPathObject(grid.cursor);
+        PathObject pathObject = GalleryGrid.loadPathObject(grid.cursor, grid.pathColumnIndex);
         if (pathObject == null) {
             return;
         }
