@@ -33,8 +33,10 @@ final class GeoCoderFilter extends Filter {
 					.toString());
 
 			adapter.results = new ArrayList<GeoCoderPoint>();
-			adapter.results.addAll(resultAndroid);
-			adapter.results.addAll(resultWwo);
+			if (resultAndroid != null)
+				adapter.results.addAll(resultAndroid);
+			if (resultWwo != null)
+				adapter.results.addAll(resultWwo);
 
 			filterResults.values = adapter.results;
 			filterResults.count = adapter.results.size();

@@ -139,6 +139,19 @@ public class SearchTest {
         assertEquals(3, activity.searchField.getThreshold());
     }
 
+    /**
+     * Robolectric reports the window as gone and lays no popup out: the list is opened and laid
+     * out here, as a device does by itself.
+     */
+    private ListPopupWindow openSuggestions() {
+        activity.searchField.showDropDown();
+        ListPopupWindow popup = ShadowListPopupWindow.getLatestListPopupWindow();
+        popup.getListView().measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.AT_MOST));
+        popup.getListView().layout(0, 0, 320, popup.getListView().getMeasuredHeight());
+        return popup;
+    }
+
     @Test
     public void suggestionsComeFromBothSourcesAndAPickedOneIsShown() throws Exception {
         DeviceGeocoder.addresses.add(DeviceGeocoder.address("Paradise", "Clark", 36.09, -115.15));
@@ -151,18 +164,22 @@ public class SearchTest {
         }
         assertEquals(List.of("Paradise", "Paris", "Parma"), names);
 
-        // Robolectric reports the window as gone and lays no popup out: the list is opened and laid
-        // out here, as a device does by itself.
-        activity.searchField.showDropDown();
-        ListPopupWindow popup = ShadowListPopupWindow.getLatestListPopupWindow();
-        popup.getListView().measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.AT_MOST));
-        popup.getListView().layout(0, 0, 320, popup.getListView().getMeasuredHeight());
+        ListPopupWindow popup = openSuggestions();
         assertEquals("Parma", ((TextView) popup.getListView().getChildAt(2).findViewById(R.id.textView1)).getText().toString());
         popup.performItemClick(2);
         assertTrue(cameraAt(44.8015, 10.3279));
         assertEquals("Parma", activity.searchField.getText().toString());
         assertFalse(activity.searchField.isPopupShowing());
+    }
+
+    @Test
+    public void whenTheDeviceGeocoderFailsTheServerStillSuggests() throws Exception {
+        DeviceGeocoder.failing = true;
+        activity.searchField.setText("Tok");
+        waitFor(() -> activity.searchField.getAdapter().getCount() == 1);
+        // stubs/places.tsv: Tokyo, 35.6850, 139.7514
+        openSuggestions().performItemClick(0);
+        assertTrue(cameraAt(35.685, 139.7514));
     }
 
     @Test
