@@ -113,6 +113,9 @@ public final class ResourceColorLoader {
 				// The exception is swallowed, and null hands the lookup to the caller's fallback.
 				Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", ex);
 				return null;
+			} finally {
+
+				parser.close();
 			}
 		}
 	}

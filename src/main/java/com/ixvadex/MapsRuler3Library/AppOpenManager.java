@@ -64,9 +64,10 @@ public class AppOpenManager
     @Override
     public void onActivityDestroyed(Activity activity)
     {
-        // This clears the reference when any activity is destroyed, even one that was not the
-        // current activity.
-        currentActivity = null;
+        // Only the current activity's own destruction clears the reference.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     /** Constructor. */
@@ -246,6 +247,8 @@ public class AppOpenManager
                     public void onShowFailed(adcore.ShowError adError) {
 
                         adDismissed = true;
+                        // The ad that failed is dropped, so the next loadAd fetches a fresh one.
+                        appOpenAd = null;
 
                         if(currentActivity instanceof ActivityLoading)
                         {

@@ -46,6 +46,11 @@ public class GalleryGrid extends GalleryGridAbstractActivity {
 	 * positions keep matching cursor rows.
 	 */
 	final void refreshCursor() {
+		// The previous cursor is closed before it is replaced.
+		if (cursor != null) {
+			this.stopManagingCursor(cursor);
+			cursor.close();
+		}
 		cursor = database.queryAll();
 		this.startManagingCursor(cursor);
 

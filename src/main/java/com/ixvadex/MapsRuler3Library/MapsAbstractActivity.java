@@ -43,7 +43,7 @@ public class MapsAbstractActivity extends ActivityAbstractAds implements l_2.h_2
     protected Location lastLocation = null;
     private l_2 map;
     protected float zoomLevel;
-    boolean cameraFollowsLocation;
+    boolean cameraFollowsLocation = true;
     public CustomMapView mapView;
 
     /**
@@ -91,12 +91,12 @@ public class MapsAbstractActivity extends ActivityAbstractAds implements l_2.h_2
 
     /**
      * Always keeps the latest fix, but recenters the map only while cameraFollowsLocation is
-     * false.
+     * true.
      */
     void updateLocation(Location location) {
         lastLocation = location;
 
-        if (!cameraFollowsLocation) {
+        if (cameraFollowsLocation) {
             g_2 latLng = new g_2(location.getLatitude(), location.getLongitude());
             centerOnLocation(latLng);
         }

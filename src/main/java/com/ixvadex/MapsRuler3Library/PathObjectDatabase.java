@@ -29,7 +29,7 @@ public final class PathObjectDatabase {
         public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
             Log.w("MapsRuler2", "Upgrading database from version " + oldVersion + " to " + newVersion
                     + ", which will destroy all old data");
-            sqLiteDatabase.execSQL("DROP TABLE IF EXISTS notes");
+            sqLiteDatabase.execSQL("DROP TABLE IF EXISTS pathobjecttable");
             this.onCreate(sqLiteDatabase);
         }
     }

@@ -1,6 +1,7 @@
 package com.ixvadex.MapsRuler3Library;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.Window;
 import android.webkit.WebView;
@@ -18,6 +19,7 @@ public class PrivacyActivity extends Activity {
 	protected LinearLayout titleBar = null;
 
 	private WebView webView;
+	private PrivacyWebViewClient webViewClient;
 	private boolean loaded = false;
 
 
@@ -45,7 +47,8 @@ public class PrivacyActivity extends Activity {
 		String privacyUrl = FirebaseRemoteConfig.getInstance().getString("urlPrivacy");
 
 		// Set before loadUrl so the client also handles this first load.
-		webView.setWebViewClient(new PrivacyWebViewClient(this));
+		webViewClient = new PrivacyWebViewClient(this);
+		webView.setWebViewClient(webViewClient);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.loadUrl(privacyUrl);
 
@@ -55,6 +58,11 @@ public class PrivacyActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		LogUtils.debug("MapsRuler2", "onDestroy");
+		// A page left before it finished loading still shows the client's progress dialog.
+		ProgressDialog progressDialog = webViewClient.progressDialog;
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
 		super.onDestroy();
 	}
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -121,5 +123,15 @@ public class SavedPathsTest {
 
         chooseInContextMenu(grid, 0, 1);
         assertEquals(0, gridView.getAdapter().getCount());
+    }
+
+    @Test
+    public void aVersion1DatabaseIsUpgradedWhenTheGalleryOpens() {
+        SQLiteDatabase old = RuntimeEnvironment.getApplication().openOrCreateDatabase("mapsruler2", 0, null);
+        old.execSQL(PathObjectDatabase.createTableSql("pathobjecttable", PathObjectDatabase.columns));
+        old.setVersion(1);
+        old.close();
+        GalleryGrid grid = Robolectric.buildActivity(GalleryGrid.class).setup().get();
+        assertEquals(0, ((GridView) grid.findViewById(R.id.myGridGallery)).getAdapter().getCount());
     }
 }

@@ -22,6 +22,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import ixvadex.MapsRuler.R;
 
@@ -75,6 +76,14 @@ public class StartTest {
         assertEquals(41.01, activity.map.a().target.latitude, 1e-9);
         assertEquals(28.97, activity.map.a().target.longitude, 1e-9);
         assertEquals(15, activity.map.a().zoom, 0);
+
+        // With following on, the next fix, a minute later, centres the map again.
+        activity.cameraFollowsLocation = true;
+        fix.setElapsedRealtimeNanos(fix.getElapsedRealtimeNanos() + Duration.ofMinutes(1).toNanos());
+        fix.setLatitude(48.85);
+        shadowOf(locationManager).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(48.85, activity.map.a().target.latitude, 1e-9);
 
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
