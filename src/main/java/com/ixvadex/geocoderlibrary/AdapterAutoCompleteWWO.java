@@ -1,5 +1,6 @@
 package com.ixvadex.geocoderlibrary;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,8 +22,10 @@ public class AdapterAutoCompleteWWO extends ArrayAdapter implements
 	protected ArrayList<GeoCoderPoint> results;
 	protected LayoutInflater inflater;
 
-	protected AdapterAutoCompleteWWO() {
-		super(null, 0);
+	protected AdapterAutoCompleteWWO(Context context) {
+		super(context, ResourceIds.ViewIds.viewId,
+				ResourceIds.SpacingIds.mediumSpacing);
+		this.inflater = LayoutInflater.from(context);
 	}
 
 	@Override

@@ -21,7 +21,7 @@ final class GeoCoderFilter extends Filter {
 	@Override
 	protected final FilterResults performFiltering(CharSequence constraint) {
 		FilterResults filterResults = new FilterResults();
-		// A null constraint leaves adapter.results as it was and reports a count of 0.
+		// A null constraint reports a count of 0.
 		if (constraint != null) {
 
 			// Both lookups block the filter's background thread, one after the other.
@@ -32,22 +32,27 @@ final class GeoCoderFilter extends Filter {
 			ArrayList<GeoCoderPoint> resultWwo = wwoGeoCoder.search(constraint
 					.toString());
 
-			adapter.results = new ArrayList<GeoCoderPoint>();
+			ArrayList<GeoCoderPoint> results = new ArrayList<GeoCoderPoint>();
 			if (resultAndroid != null)
-				adapter.results.addAll(resultAndroid);
+				results.addAll(resultAndroid);
 			if (resultWwo != null)
-				adapter.results.addAll(resultWwo);
+				results.addAll(resultWwo);
 
-			filterResults.values = adapter.results;
-			filterResults.count = adapter.results.size();
+			filterResults.values = results;
+			filterResults.count = results.size();
 
 		}
 		return filterResults;
 	}
 
+	@SuppressWarnings("unchecked")
 	@Override
 	protected final void publishResults(CharSequence contraint,
 			FilterResults results) {
+		// The rows change here, on the UI thread that reads them; a null constraint leaves them as
+		// they were.
+		if (contraint != null)
+			adapter.results = (ArrayList<GeoCoderPoint>) results.values;
 		// Zero results invalidate the list, so the dropdown treats its data as gone.
 		if (results != null && results.count > 0) {
 			adapter.notifyDataSetChanged();

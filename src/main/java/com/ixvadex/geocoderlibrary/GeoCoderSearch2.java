@@ -158,9 +158,9 @@ public final class GeoCoderSearch2 {
 			addresses = geocoder.getFromLocation(latitude, longitude, 1);
 
 			if (addresses.size() > 0) {
-				for (int k = 0; k < addresses.get(0).getMaxAddressLineIndex(); k++)
-					addressStringTemp += addresses.get(0).getAddressLine(k)
-							+ ", ";
+				for (int k = 0; k <= addresses.get(0).getMaxAddressLineIndex(); k++)
+					addressStringTemp += (k > 0 ? ", " : "")
+							+ addresses.get(0).getAddressLine(k);
 			}
 
 			return addressStringTemp;

@@ -1,5 +1,6 @@
 package com.ixvadex.geocoderlibrary;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +19,9 @@ public class PlacesAutoCompleteAdapter extends ArrayAdapter implements
 	ArrayList<PlacesAutoCompleteResult> results;
 	private LayoutInflater inflater;
 
-	protected PlacesAutoCompleteAdapter() {
-		super(null, 0);
+	protected PlacesAutoCompleteAdapter(Context context) {
+		super(context, 0);
+		this.inflater = LayoutInflater.from(context);
 	}
 
 	@Override

@@ -2,9 +2,13 @@ package com.ixvadex.geocoderlibrary;
 
 import android.widget.Filter;
 
+import com.ixvadex.geocoderlibrary.pojo.PlacesAutoCompleteResult;
+
+import java.util.ArrayList;
+
 /**
- * Filter for PlacesAutoCompleteAdapter. performFiltering runs on a worker thread and writes
- * adapter.results from that thread.
+ * Filter for PlacesAutoCompleteAdapter. performFiltering runs on a worker thread; publishResults
+ * writes adapter.results on the UI thread.
  */
 final class PlacesFilter extends Filter {
     private final PlacesAutoCompleteAdapter adapter;
@@ -23,17 +27,21 @@ final class PlacesFilter extends Filter {
         // A null constraint gives count 0 and leaves adapter.results unchanged.
         if (constraint != null) {
         	placesApi = new PlacesApi();
-            adapter.results = placesApi.fetchPredictions(constraint.toString());
-            filterResults.values = adapter.results;
-            // fetchPredictions must not return null here, or size() throws.
-            filterResults.count = adapter.results.size();
+            ArrayList<PlacesAutoCompleteResult> results = placesApi.fetchPredictions(constraint.toString());
+            filterResults.values = results;
+            // A failed fetch gives null, and no rows.
+            filterResults.count = results == null ? 0 : results.size();
         }
 
         return filterResults;
     }
 
+    @SuppressWarnings("unchecked")
     @Override
     protected final void publishResults(final CharSequence constraint, final FilterResults results) {
+        if (constraint != null) {
+            adapter.results = (ArrayList<PlacesAutoCompleteResult>) results.values;
+        }
         // A zero count invalidates the list instead of refreshing it.
         if ((results != null) && (results.count > 0)) {
             adapter.notifyDataSetChanged();

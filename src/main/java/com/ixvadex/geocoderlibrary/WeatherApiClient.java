@@ -75,7 +75,8 @@ public final class WeatherApiClient implements Serializable {
 		try {
 			urlConnection = (HttpURLConnection) new URL(url).openConnection();
 			urlConnection.setDoInput(true);
-			urlConnection.setDoOutput(true);
+			// No body is sent: the query is in the URL, and a request with output would be a POST.
+			urlConnection.setDoOutput(false);
 			urlConnection.connect();
 		} catch (IOException e) {
 
@@ -95,6 +96,9 @@ public final class WeatherApiClient implements Serializable {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			// Closes the reply's stream and releases the connection.
+			urlConnection.disconnect();
 		}
 
 		return str;

@@ -87,6 +87,8 @@ public class SearchTest {
         AlertDialog list = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(list.isShowing());
         assertEquals(2, list.getListView().getAdapter().getCount());
+        // The address is the reverse lookup's lines, the last one too.
+        assertEquals("Springfield, Springfield, Sangamon", list.getListView().getAdapter().getItem(0));
         shadowOf(list).clickOnItem(1);
         assertTrue(cameraAt(37.21, -93.29));
         assertEquals("Springfield", activity.lastQuery);
