@@ -1,8 +1,7 @@
 package com.ixvadex.geocoderlibrary;
 
-import at.l_2;
-import at.r_2;
-
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.ixvadex.geocoderlibrary.WorldWeatherOnline.premium.pojo.WorldWeatherOnlineResultList;
 
 import java.io.DataInputStream;
@@ -30,10 +29,10 @@ public final class WeatherApiClient implements Serializable {
 	 * empty and malformed input.
 	 */
 	private static Object fromJson(final String resString, final Class tClass) {
-		final l_2 gson = new r_2().a();
+		final Gson gson = new GsonBuilder().create();
 		Object jGson = null;
 		try {
-			jGson = gson.a(resString, tClass);
+			jGson = gson.fromJson(resString, tClass);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
