@@ -1,5 +1,7 @@
 package ka;
 
+import com.google.android.gms.maps.model.LatLng;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,19 +10,19 @@ import java.util.List;
  * closed. It only keeps its points.
  */
 public class s_2 {
-    private List<g_2> points;
+    private List<LatLng> points;
     public final boolean closed;
 
-    public s_2(List<g_2> points, boolean closed) {
+    public s_2(List<LatLng> points, boolean closed) {
         this.points = new ArrayList<>(points);
         this.closed = closed;
     }
 
-    public List<g_2> getPoints() {
+    public List<LatLng> getPoints() {
         return points;
     }
 
-    public void setPoints(List<g_2> points) {
+    public void setPoints(List<LatLng> points) {
         this.points = new ArrayList<>(points);
     }
 }

@@ -14,13 +14,13 @@ final class CameraAnimationCallback implements GoogleMap.CancelableCallback {
 	}
 
 	@Override
-	public final void a() {
+	public final void onFinish() {
 		LogUtils.debug("MapsRuler2", " animation onFinishCalled");
 
 	}
 
 	@Override
-	public final void b() {
+	public final void onCancel() {
 		LogUtils.debug("MapsRuler2", " animation onCancel");
 
 	}

@@ -3,7 +3,7 @@ package com.ixvadex.MapsRuler3Library;
 import android.location.Location;
 import android.view.View;
 
-import com.google.android.gms.maps.b_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -22,18 +22,18 @@ final class CurrentLocationClickListener implements View.OnClickListener {
             return;
         }
 
-        Location currentLocation = activity.map.d();
-        // When map.d() returns null nothing moves. Otherwise the camera goes to a position built
+        Location currentLocation = activity.map.getMyLocation();
+        // When getMyLocation() returns null nothing moves. Otherwise the camera goes to a position built
         // from that LatLng and 15.0f.
         if (currentLocation != null) {
             LatLng location = new LatLng(
                     currentLocation.getLatitude(), currentLocation.getLongitude());
-            activity.map.a();
+            activity.map.getCameraPosition();
 
-            CameraPosition.a_2 builder = new CameraPosition.a_2();
-            builder.a(15.0f);
-            builder.a(location);
-            activity.map.b(b_2.a(builder.a()));
+            CameraPosition.Builder builder = new CameraPosition.Builder();
+            builder.zoom(15.0f);
+            builder.target(location);
+            activity.map.animateCamera(CameraUpdateFactory.newCameraPosition(builder.build()));
         }
     }
 }

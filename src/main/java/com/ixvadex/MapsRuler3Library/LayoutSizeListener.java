@@ -62,6 +62,6 @@ final class LayoutSizeListener implements ViewTreeObserver.OnGlobalLayoutListene
         int top = visibleBounds.top;
         // Only the layout's visible top and this banner height reach the map.
         int adaptiveBannerHeight = com.google.android.gms.ads.d_2.g.a(activity);
-        activity.map.a(top, adaptiveBannerHeight);
+        activity.map.setPadding(0, top, 0, adaptiveBannerHeight);
     }
 }

@@ -37,7 +37,7 @@ final class MapTypeDialogListener implements DialogInterface.OnClickListener
             	break;                       
         }
         
-        this.activity.map.a(this.activity.mapType);
+        this.activity.map.setMapType(this.activity.mapType);
         
         SharedPreferences.Editor usageEditor = this.activity.getSharedPreferences("MapsRuler_Preferences",Context.MODE_PRIVATE).edit();				
 

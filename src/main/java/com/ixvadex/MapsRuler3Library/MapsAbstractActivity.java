@@ -11,18 +11,19 @@ import java.util.Stack;
 import com.ixvadex.mobilerisecommonlibrary.CommonLibrary;
 import com.ixvadex.mobilerisecommonlibrary.LogUtils;
 
-import ka.c_2;
-import ka.d_2;
-import ka.e_2;
-import ka.f_2;
-import ka.g_2;
-import ka.h_2;
-import ka.i_2;
-import ka.j_2;
-import ka.k_2;
-import ka.l_2;
-import ka.n_2;
-import ka.p_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+
 import ka.q_2;
 import ka.s_2;
 import ka.t_2;
@@ -33,15 +34,16 @@ import ixvadex.MapsRuler.R;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
- * Base map activity. It holds the map once h() delivers it, tracks the device location after
+ * Base map activity. It holds the map once onMapReady delivers it, tracks the device location after
  * checking permission, and routes marker events to onMarkerEvent.
  */
-public class MapsAbstractActivity extends ActivityAbstractAds implements l_2.h_2, l_2.i_2, l_2.j_2, p_2 {
-    protected f_2 fusedLocationClient;
-    protected h_2 locationCallback;
+public class MapsAbstractActivity extends ActivityAbstractAds implements GoogleMap.OnMapClickListener,
+        GoogleMap.OnMarkerClickListener, GoogleMap.OnMarkerDragListener, OnMapReadyCallback {
+    protected FusedLocationProviderClient fusedLocationClient;
+    protected LocationCallback locationCallback;
 
     protected Location lastLocation = null;
-    private l_2 map;
+    private GoogleMap map;
     protected float zoomLevel;
     boolean cameraFollowsLocation = true;
     public CustomMapView mapView;
@@ -60,7 +62,7 @@ public class MapsAbstractActivity extends ActivityAbstractAds implements l_2.h_2
     t_2 overlayManager;
     s_2 primaryOverlay;
     s_2 secondaryOverlay;
-    i_2 locationRequest;
+    LocationRequest locationRequest;
 
     /**
      * Both values are in milliseconds: the interval is 60 s and the fastest interval is 8 s.
@@ -75,7 +77,7 @@ public class MapsAbstractActivity extends ActivityAbstractAds implements l_2.h_2
      * This is rebuilt on every startLocationTracking call and replaces any earlier request.
      */
     private void createLocationRequest() {
-        locationRequest = new i_2(
+        locationRequest = new LocationRequest(
                 100,
                 locationIntervalMs,
                 false,
@@ -83,9 +85,9 @@ public class MapsAbstractActivity extends ActivityAbstractAds implements l_2.h_2
 
     }
 
-    public static e_2 toCameraUpdate(c_2 cameraPosition) {
+    public static CameraUpdate toCameraUpdate(CameraPosition cameraPosition) {
 
-        return d_2.a(cameraPosition);
+        return CameraUpdateFactory.newCameraPosition(cameraPosition);
     }
 
 
@@ -97,7 +99,7 @@ public class MapsAbstractActivity extends ActivityAbstractAds implements l_2.h_2
         lastLocation = location;
 
         if (cameraFollowsLocation) {
-            g_2 latLng = new g_2(location.getLatitude(), location.getLongitude());
+            LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
             centerOnLocation(latLng);
         }
     }
@@ -106,51 +108,51 @@ public class MapsAbstractActivity extends ActivityAbstractAds implements l_2.h_2
         // Does nothing until startLocationTracking has created the client.
         if (fusedLocationClient == null)
             return;
-        fusedLocationClient.b(locationRequest, locationCallback, null);
+        fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null);
     }
 
-    public static e_2 zoomIn() {
-        return d_2.d();
+    public static CameraUpdate zoomIn() {
+        return CameraUpdateFactory.zoomIn();
     }
 
-    public static e_2 zoomOut() {
-        return d_2.e();
+    public static CameraUpdate zoomOut() {
+        return CameraUpdateFactory.zoomOut();
     }
 
-    private void centerOnLocation(g_2 location) {
-        // The map is null until h() runs, so calls made before then are ignored.
+    private void centerOnLocation(LatLng location) {
+        // The map is null until onMapReady runs, so calls made before then are ignored.
         if (getMap() == null) return;
 
-        e_2 cameraUpdateZoom = d_2.f(zoomLevel);
-        e_2 cameraUpdate = d_2.b(location);
+        CameraUpdate cameraUpdateZoom = CameraUpdateFactory.zoomTo(zoomLevel);
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLng(location);
 
         // Moves to the location first, then applies the stored zoomLevel.
-        getMap().l(cameraUpdate);
-        getMap().d(cameraUpdateZoom);
+        getMap().moveCamera(cameraUpdate);
+        getMap().animateCamera(cameraUpdateZoom);
 
     }
 
     /**
      * Unlike centerOnLocation, this method, animateCameraTo and screenToLatLng do not check for a
-     * null map. Call them only after h() has set it.
+     * null map. Call them only after onMapReady has set it.
      */
-    public void moveCameraToWithZoom(g_2 latLng, int zoomLevel) {
+    public void moveCameraToWithZoom(LatLng latLng, int zoomLevel) {
 
-        c_2.a_2 builder = new c_2.a_2();
-        builder.c(zoomLevel);
-        builder.b(latLng.a());
-        c_2 cameraPosition = builder.a();
+        CameraPosition.Builder builder = new CameraPosition.Builder();
+        builder.zoom(zoomLevel);
+        builder.target(latLng);
+        CameraPosition cameraPosition = builder.build();
 
-        e_2 cu2 = MapsAbstractActivity.toCameraUpdate(cameraPosition);
-        getMap().d(cu2);
+        CameraUpdate cu2 = MapsAbstractActivity.toCameraUpdate(cameraPosition);
+        getMap().animateCamera(cu2);
 
     }
 
-    public void animateCameraTo(g_2 newPos, int zoomLevel, int durationInMS) {
-        e_2 update = d_2.c(newPos, zoomLevel);
-        getMap().e(update, durationInMS, new l_2.g_2() {
+    public void animateCameraTo(LatLng newPos, int zoomLevel, int durationInMS) {
+        CameraUpdate update = CameraUpdateFactory.newLatLngZoom(newPos, zoomLevel);
+        getMap().animateCamera(update, durationInMS, new GoogleMap.CancelableCallback() {
             @Override
-            public void a() {
+            public void onFinish() {
                 LogUtils.log("MapsRuler2", " animation onFinishCalled");
 
             }
@@ -163,11 +165,11 @@ public class MapsAbstractActivity extends ActivityAbstractAds implements l_2.h_2
         });
     }
 
-    public final g_2 screenToLatLng(Point mousePosition) {
-        return getMap().j().a(mousePosition);
+    public final LatLng screenToLatLng(Point mousePosition) {
+        return getMap().getProjection().fromScreenLocation(mousePosition);
     }
 
-    public l_2 getMap() {
+    public GoogleMap getMap() {
         return this.map;
     }
 
@@ -196,14 +198,14 @@ public class MapsAbstractActivity extends ActivityAbstractAds implements l_2.h_2
         }
 
         //for changing locations
-        locationCallback = new h_2() {
+        locationCallback = new LocationCallback() {
             @Override
-            public void b(j_2 locationResult) {
+            public void onLocationResult(LocationResult locationResult) {
                 LogUtils.log("MapsRuler2", "ActivityWeatherAbstract manageFusedLocationServices mLocationCallback onLocationResult");
                 if (locationResult != null) {
                     // only the first reported location is used
-                    for (Object location : locationResult.a()) {
-                        updateLocation((Location) location);
+                    for (Location location : locationResult.getLocations()) {
+                        updateLocation(location);
                         break;
                     }
                 }
@@ -211,10 +213,10 @@ public class MapsAbstractActivity extends ActivityAbstractAds implements l_2.h_2
         };
 
         createLocationRequest();
-        fusedLocationClient = k_2.a(this);
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         // The last known location, if there is one, is handled right away, before any periodic
         // update arrives.
-        fusedLocationClient.a()
+        fusedLocationClient.getLastLocation()
                 .g(this, location -> {
                     if (location != null) {
                         updateLocation((Location) location);
@@ -245,47 +247,47 @@ public class MapsAbstractActivity extends ActivityAbstractAds implements l_2.h_2
 
     public void setZoomControlsEnabled(boolean enable) {
         if (getMap() == null) return;
-        getMap().k().a(enable);
+        getMap().getUiSettings().setZoomControlsEnabled(enable);
     }
 
     public void setMyLocationButtonEnabled(boolean enable) {
         if (getMap() == null) return;
-        getMap().k().b(enable);
+        getMap().getUiSettings().setMyLocationButtonEnabled(enable);
     }
 
     @Override
-    public void b(n_2 marker) {
+    public void onMarkerDragStart(Marker marker) {
         onMarkerEvent(marker);
     }
 
-    protected void onMarkerEvent(n_2 marker) {
+    protected void onMarkerEvent(Marker marker) {
 
     }
 
     @Override
-    public boolean c(n_2 arg0) {
-        LogUtils.log("MapsRuler2", "onMarkerClick=" + arg0.a());
+    public boolean onMarkerClick(Marker marker) {
+        LogUtils.log("MapsRuler2", "onMarkerClick=" + marker.getId());
         return true;
     }
 
     @Override
-    public void d(n_2 arg0) {
-        onMarkerEvent(arg0);
+    public void onMarkerDrag(Marker marker) {
+        onMarkerEvent(marker);
     }
 
     @Override
-    public void e(n_2 arg0) {
-        LogUtils.log("MapsRuler2", "markerDragEnd=" + arg0.a());
-        onMarkerEvent(arg0);
+    public void onMarkerDragEnd(Marker marker) {
+        LogUtils.log("MapsRuler2", "markerDragEnd=" + marker.getId());
+        onMarkerEvent(marker);
     }
 
     @Override
-    public void g(g_2 latLng) {
+    public void onMapClick(LatLng latLng) {
         LogUtils.log("MapsRuler2", "onMapClick=");
     }
 
     @Override
-    public void h(l_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         LogUtils.log("MapsRuler2", "initNativeMaps  onMapReady");
         // The map is assigned before onMapInitialized, so overrides can rely on getMap().
         this.map = googleMap;

@@ -2,7 +2,7 @@ package com.ixvadex.MapsRuler3Library;
 
 import android.view.View;
 
-import com.google.android.gms.maps.b_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 final class ZoomInClickListener implements View.OnClickListener {
     final MainActivity activity;
@@ -13,7 +13,7 @@ final class ZoomInClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Each click applies b_2.a() to the activity's map.
-        activity.map.b(b_2.a());
+        // Each click zooms the activity's map in by one level.
+        activity.map.animateCamera(CameraUpdateFactory.zoomIn());
     }
 }

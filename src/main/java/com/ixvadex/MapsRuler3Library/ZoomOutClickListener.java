@@ -2,7 +2,7 @@ package com.ixvadex.MapsRuler3Library;
 
 import android.view.View;
 
-import com.google.android.gms.maps.b_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 final class ZoomOutClickListener implements View.OnClickListener {
     final MainActivity activity;
@@ -13,7 +13,7 @@ final class ZoomOutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Each click applies b_2.b() to the activity's map.
-        activity.map.b(b_2.b());
+        // Each click zooms the activity's map out by one level.
+        activity.map.animateCamera(CameraUpdateFactory.zoomOut());
     }
 }

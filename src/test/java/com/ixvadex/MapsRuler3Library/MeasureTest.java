@@ -15,11 +15,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.LatLng;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import ixvadex.MapsRuler.R;
-import ka.g_2;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,8 +51,8 @@ public class MeasureTest {
         touch(MotionEvent.ACTION_UP, x, y);
     }
 
-    private g_2 projected(int x, int y) {
-        return activity.map.j().a(new Point(x, y));
+    private LatLng projected(int x, int y) {
+        return activity.map.getProjection().fromScreenLocation(new Point(x, y));
     }
 
     /** The first number of a label. */
@@ -59,7 +61,7 @@ public class MeasureTest {
     }
 
     /** Great-circle distance in metres on the mean sphere. */
-    private static double haversine(g_2 a, g_2 b) {
+    private static double haversine(LatLng a, LatLng b) {
         double dLat = Math.toRadians(b.latitude - a.latitude);
         double dLng = Math.toRadians(b.longitude - a.longitude);
         double h = Math.pow(Math.sin(dLat / 2), 2)
@@ -68,12 +70,12 @@ public class MeasureTest {
     }
 
     /** Shoelace area on a local flat projection, good for small shapes. */
-    private static double flatArea(List<g_2> points) {
+    private static double flatArea(List<LatLng> points) {
         double lat0 = Math.toRadians(points.get(0).latitude);
         double sum = 0;
         for (int i = 0; i < points.size(); i++) {
-            g_2 a = points.get(i);
-            g_2 b = points.get((i + 1) % points.size());
+            LatLng a = points.get(i);
+            LatLng b = points.get((i + 1) % points.size());
             sum += Math.toRadians(a.longitude) * Math.cos(lat0) * Math.toRadians(b.latitude)
                     - Math.toRadians(b.longitude) * Math.cos(lat0) * Math.toRadians(a.latitude);
         }
@@ -82,9 +84,9 @@ public class MeasureTest {
 
     @Test
     public void tapsAddPointsAndTheLabelsShowDistanceAndArea() {
-        activity.map.l(ka.d_2.c(new g_2(39.9, 32.85), 14));
+        activity.map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(39.9, 32.85), 14));
         int[][] taps = {{60, 80}, {220, 90}, {140, 240}};
-        List<g_2> expected = new ArrayList<>();
+        List<LatLng> expected = new ArrayList<>();
         for (int[] xy : taps) {
             tap(xy[0], xy[1]);
             expected.add(projected(xy[0], xy[1]));
@@ -138,7 +140,7 @@ public class MeasureTest {
         touch(MotionEvent.ACTION_MOVE, 250, 200);
         touch(MotionEvent.ACTION_UP, 300, 300);
 
-        g_2 moved = activity.points.get(1);
+        LatLng moved = activity.points.get(1);
         assertEquals(projected(300, 300).latitude, moved.latitude, 1e-9);
         assertEquals(projected(300, 300).longitude, moved.longitude, 1e-9);
         double km = haversine(projected(100, 100), moved) / 1000;
@@ -177,26 +179,26 @@ public class MeasureTest {
 
     @Test
     public void areaIsTheSphericalAreaWhateverTheOrderAndZeroBelowThreePoints() {
-        activity.points.add(new g_2(0, 0));
-        activity.points.add(new g_2(0, 90));
+        activity.points.add(new LatLng(0, 0));
+        activity.points.add(new LatLng(0, 90));
         assertEquals(0, activity.area(), 0);
 
         // An eighth of the sphere, either way round, and across the antimeridian.
         double octant = Math.PI * MainActivity.EARTH_RADIUS * MainActivity.EARTH_RADIUS / 2;
-        activity.points.add(new g_2(90, 0));
+        activity.points.add(new LatLng(90, 0));
         assertEquals(octant, activity.area(), octant * 1e-9);
         activity.points.clear();
-        activity.points.add(new g_2(0, 135));
-        activity.points.add(new g_2(90, 0));
-        activity.points.add(new g_2(0, -135));
+        activity.points.add(new LatLng(0, 135));
+        activity.points.add(new LatLng(90, 0));
+        activity.points.add(new LatLng(0, -135));
         assertEquals(octant, activity.area(), octant * 1e-9);
     }
 
     @Test
     public void distanceIsOnTheEllipsoidAlongThePath() {
-        activity.points.add(new g_2(0, 0));
-        activity.points.add(new g_2(0, 1));
-        activity.points.add(new g_2(0, 0));
+        activity.points.add(new LatLng(0, 0));
+        activity.points.add(new LatLng(0, 1));
+        activity.points.add(new LatLng(0, 0));
         // One degree of the equator on WGS84, there and back.
         assertEquals(2 * 111319.49, activity.totalDistance(), 0.1);
     }

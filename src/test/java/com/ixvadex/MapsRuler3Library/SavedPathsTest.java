@@ -70,8 +70,8 @@ public class SavedPathsTest {
         double latitude = activity.points.get(2).latitude;
         shadowOf(activity).clickMenuItem(3);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        float zoom = activity.map.a().zoom;
-        double centre = activity.map.a().target.longitude;
+        float zoom = activity.map.getCameraPosition().zoom;
+        double centre = activity.map.getCameraPosition().target.longitude;
 
         shadowOf(activity).clickMenuItem(1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -98,8 +98,8 @@ public class SavedPathsTest {
         assertEquals(latitude, activity.points.get(2).latitude, 1e-6);
         assertEquals(distance, label(activity, R.id.textViewDistance), distance * 1e-4);
         assertEquals(area, label(activity, R.id.textViewArea), area * 1e-4);
-        assertEquals(zoom, activity.map.a().zoom, 0);
-        assertEquals(centre, activity.map.a().target.longitude, 1e-6);
+        assertEquals(zoom, activity.map.getCameraPosition().zoom, 0);
+        assertEquals(centre, activity.map.getCameraPosition().target.longitude, 1e-6);
         assertEquals(4, activity.map.getMapType());
     }
 

@@ -74,8 +74,8 @@ public class SearchTest {
     }
 
     private boolean cameraAt(double latitude, double longitude) {
-        return Math.abs(activity.map.a().target.latitude - latitude) < 1e-6
-                && Math.abs(activity.map.a().target.longitude - longitude) < 1e-6;
+        return Math.abs(activity.map.getCameraPosition().target.latitude - latitude) < 1e-6
+                && Math.abs(activity.map.getCameraPosition().target.longitude - longitude) < 1e-6;
     }
 
     @Test

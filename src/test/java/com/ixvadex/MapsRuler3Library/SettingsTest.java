@@ -82,12 +82,12 @@ public class SettingsTest {
     @Test
     public void zoomButtonsChangeTheZoomByOne() {
         MainActivity activity = start();
-        float zoom = activity.map.a().zoom;
+        float zoom = activity.map.getCameraPosition().zoom;
         activity.findViewById(R.id.buttonZoomIn).performClick();
-        assertEquals(zoom + 1, activity.map.a().zoom, 0);
+        assertEquals(zoom + 1, activity.map.getCameraPosition().zoom, 0);
         activity.findViewById(R.id.buttonZoomOut).performClick();
         activity.findViewById(R.id.buttonZoomOut).performClick();
-        assertEquals(zoom - 1, activity.map.a().zoom, 0);
+        assertEquals(zoom - 1, activity.map.getCameraPosition().zoom, 0);
     }
 
     @Test
@@ -96,7 +96,7 @@ public class SettingsTest {
         activity.findViewById(R.id.buttonCurrentLocation).performClick();
         assertArrayEquals(new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
-        assertEquals(0, activity.map.a().target.latitude, 0);
+        assertEquals(0, activity.map.getCameraPosition().target.latitude, 0);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location known = new Location(LocationManager.GPS_PROVIDER);
@@ -106,9 +106,9 @@ public class SettingsTest {
         shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(known);
         activity.findViewById(R.id.buttonCurrentLocation).performClick();
 
-        assertEquals(-33.88, activity.map.a().target.latitude, 1e-9);
-        assertEquals(151.21, activity.map.a().target.longitude, 1e-9);
-        assertEquals(15, activity.map.a().zoom, 0);
+        assertEquals(-33.88, activity.map.getCameraPosition().target.latitude, 1e-9);
+        assertEquals(151.21, activity.map.getCameraPosition().target.longitude, 1e-9);
+        assertEquals(15, activity.map.getCameraPosition().zoom, 0);
         assertTrue(activity.hasLocationPermission());
     }
 }

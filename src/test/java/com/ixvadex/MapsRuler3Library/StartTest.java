@@ -73,9 +73,9 @@ public class StartTest {
         shadowOf(locationManager).simulateLocation(fix);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(41.01, activity.map.a().target.latitude, 1e-9);
-        assertEquals(28.97, activity.map.a().target.longitude, 1e-9);
-        assertEquals(15, activity.map.a().zoom, 0);
+        assertEquals(41.01, activity.map.getCameraPosition().target.latitude, 1e-9);
+        assertEquals(28.97, activity.map.getCameraPosition().target.longitude, 1e-9);
+        assertEquals(15, activity.map.getCameraPosition().zoom, 0);
 
         // With following on, the next fix, a minute later, centres the map again.
         activity.cameraFollowsLocation = true;
@@ -83,7 +83,7 @@ public class StartTest {
         fix.setLatitude(48.85);
         shadowOf(locationManager).simulateLocation(fix);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(48.85, activity.map.a().target.latitude, 1e-9);
+        assertEquals(48.85, activity.map.getCameraPosition().target.latitude, 1e-9);
 
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

@@ -2,55 +2,74 @@ package com.google.android.gms.maps;
 
 import android.graphics.Bitmap;
 import android.location.Location;
-import android.view.View;
+
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ka.c_2;
-import ka.e_2;
-import ka.k_2;
-import ka.l_2;
-import ka.n_2;
 import ka.s_2;
 
 /**
- * Stand-in for the maps library's GoogleMap, the named face of the obfuscated ka.l_2. It keeps the
- * map type, padding, markers and shapes; nothing is drawn (see MapView). Its LatLng is ka.g_2 in
- * full, as l_2's nested g_2 (the camera callback) hides the import.
+ * Stand-in for the maps library's GoogleMap. Nothing is rendered (see MapView): the map keeps its
+ * camera, type, padding, markers and shapes, and its projection works out screen points from the
+ * camera and the size of its view. Camera moves and animations take effect at once.
  */
-public class GoogleMap extends l_2 {
+public class GoogleMap {
     private final MapView mapView;
+    private final UiSettings uiSettings;
+    private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2);
     private int mapType = 1;
     int paddingTop;
     int paddingBottom;
-    final List<n_2> markers = new ArrayList<>();
+    final List<Marker> markers = new ArrayList<>();
     final List<s_2> shapes = new ArrayList<>();
-    l_2.j_2 markerDragListener;
+    OnMarkerDragListener markerDragListener;
     OnMyLocationButtonClickListener myLocationButtonListener;
 
-    GoogleMap(MapView mapView, View myLocationButton) {
-        super(mapView, myLocationButton);
+    GoogleMap(MapView mapView, UiSettings uiSettings) {
         this.mapView = mapView;
+        this.uiSettings = uiSettings;
     }
 
-    /** The camera position. */
-    public c_2 a() {
+    public void moveCamera(CameraUpdate update) {
+        camera = update.applyTo(camera);
+    }
+
+    public void animateCamera(CameraUpdate update) {
+        moveCamera(update);
+    }
+
+    /** Animates the camera over durationMs, then reports the end to the callback. */
+    public void animateCamera(CameraUpdate update, int durationMs, CancelableCallback callback) {
+        moveCamera(update);
+        if (callback != null) {
+            callback.onFinish();
+        }
+    }
+
+    public CameraPosition getCameraPosition() {
         return camera;
     }
 
+    /** The projection of the current camera. */
+    public Projection getProjection() {
+        return new Projection(camera, mapView.getWidth(), mapView.getHeight());
+    }
+
+    public UiSettings getUiSettings() {
+        return uiSettings;
+    }
+
     /** The device's location, or null when none is known. */
-    public Location d() {
-        return k_2.a(mapView.getContext()).a().m();
+    public Location getMyLocation() {
+        return LocationServices.getFusedLocationProviderClient(mapView.getContext()).getLastLocation().m();
     }
 
-    /** Animates the camera. */
-    public void b(e_2 update) {
-        d(update);
-    }
-
-    /** Sets the map type. */
-    public void a(int mapType) {
+    public void setMapType(int mapType) {
         this.mapType = mapType;
     }
 
@@ -58,24 +77,24 @@ public class GoogleMap extends l_2 {
         return mapType;
     }
 
-    /** Sets the padding at the top and bottom of the map. */
-    public void a(int top, int bottom) {
+    /** The left and right padding are not kept: nothing reads them. */
+    public void setPadding(int left, int top, int right, int bottom) {
         paddingTop = top;
         paddingBottom = bottom;
     }
 
-    public n_2 addMarker(ka.g_2 position, boolean draggable) {
-        return new n_2(markers, position, draggable);
+    public Marker addMarker(LatLng position, boolean draggable) {
+        return new Marker(markers, position, draggable);
     }
 
     /** Adds a polyline, or a polygon when closed. */
-    public s_2 addShape(List<ka.g_2> points, boolean closed) {
+    public s_2 addShape(List<LatLng> points, boolean closed) {
         s_2 shape = new s_2(points, closed);
         shapes.add(shape);
         return shape;
     }
 
-    public void setOnMarkerDragListener(l_2.j_2 listener) {
+    public void setOnMarkerDragListener(OnMarkerDragListener listener) {
         markerDragListener = listener;
     }
 
@@ -92,9 +111,25 @@ public class GoogleMap extends l_2 {
     }
 
     public interface CancelableCallback {
-        void a();
+        void onFinish();
 
-        void b();
+        void onCancel();
+    }
+
+    public interface OnMapClickListener {
+        void onMapClick(LatLng latLng);
+    }
+
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
+    public interface OnMarkerDragListener {
+        void onMarkerDragStart(Marker marker);
+
+        void onMarkerDrag(Marker marker);
+
+        void onMarkerDragEnd(Marker marker);
     }
 
     public interface OnMyLocationButtonClickListener {

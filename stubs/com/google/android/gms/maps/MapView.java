@@ -11,10 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
 import com.google.android.gms.maps.model.LatLng;
-
-import ka.n_2;
-import ka.o_2;
-import ka.p_2;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Stand-in for the maps library's MapView. The renderer is not rebuilt: the view is filled with one
@@ -28,7 +25,7 @@ public class MapView extends FrameLayout {
     private static final int TOUCH_SLOP = 24;
 
     private final GoogleMap map;
-    private n_2 draggedMarker;
+    private Marker draggedMarker;
 
     public MapView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -42,37 +39,37 @@ public class MapView extends FrameLayout {
         myLocationButton.setVisibility(View.GONE);
         addView(myLocationButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
                 Gravity.START | Gravity.CENTER_VERTICAL));
-        map = new GoogleMap(this, myLocationButton);
+        map = new GoogleMap(this, new UiSettings(myLocationButton));
         myLocationButton.setOnClickListener(v -> {
             // Without a listener, or when it returns false, the camera goes to the device's location.
             if (map.myLocationButtonListener == null || !map.myLocationButtonListener.onMyLocationButtonClick()) {
-                Location location = map.d();
+                Location location = map.getMyLocation();
                 if (location != null) {
-                    map.b(b_2.b(new LatLng(location.getLatitude(), location.getLongitude())));
+                    map.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
                 }
             }
         });
     }
 
     /** Hands the map to the callback once the view's message queue runs. */
-    public void getMapAsync(p_2 callback) {
-        post(() -> callback.h(map));
+    public void getMapAsync(OnMapReadyCallback callback) {
+        post(() -> callback.onMapReady(map));
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        o_2 projection = map.j();
+        Projection projection = map.getProjection();
         Point point = new Point((int) event.getX(), (int) event.getY());
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 draggedMarker = null;
-                for (n_2 marker : map.markers) {
+                for (Marker marker : map.markers) {
                     Point markerPoint = projection.toScreenLocation(marker.getPosition());
                     if (marker.isDraggable() && Math.abs(markerPoint.x - point.x) <= TOUCH_SLOP
                             && Math.abs(markerPoint.y - point.y) <= TOUCH_SLOP) {
                         draggedMarker = marker;
                         if (map.markerDragListener != null) {
-                            map.markerDragListener.b(marker);
+                            map.markerDragListener.onMarkerDragStart(marker);
                         }
                         break;
                     }
@@ -81,12 +78,12 @@ public class MapView extends FrameLayout {
             case MotionEvent.ACTION_MOVE:
             case MotionEvent.ACTION_UP:
                 if (draggedMarker != null) {
-                    draggedMarker.setPosition(projection.a(point));
+                    draggedMarker.setPosition(projection.fromScreenLocation(point));
                     if (map.markerDragListener != null) {
                         if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
-                            map.markerDragListener.d(draggedMarker);
+                            map.markerDragListener.onMarkerDrag(draggedMarker);
                         } else {
-                            map.markerDragListener.e(draggedMarker);
+                            map.markerDragListener.onMarkerDragEnd(draggedMarker);
                         }
                     }
                 }

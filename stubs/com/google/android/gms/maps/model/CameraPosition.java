@@ -1,30 +1,31 @@
 package com.google.android.gms.maps.model;
 
-import ka.c_2;
-import ka.g_2;
+/** Stand-in for the maps library's CameraPosition: where the camera looks and at which zoom. */
+public class CameraPosition {
+    public final LatLng target;
+    public final float zoom;
 
-/** Stand-in for the maps library's CameraPosition, the named face of the obfuscated ka.c_2. */
-public class CameraPosition extends c_2 {
-    public CameraPosition(g_2 target, float zoom) {
-        super(target, zoom);
+    public CameraPosition(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
     }
 
-    /** Builder: a(zoom), a(target), a() builds. */
-    public static class a_2 extends c_2.a_2 {
-        public a_2 a(float zoom) {
-            c(zoom);
+    public static class Builder {
+        private LatLng target = new LatLng(0, 0);
+        private float zoom;
+
+        public Builder zoom(float zoom) {
+            this.zoom = zoom;
             return this;
         }
 
-        public a_2 a(LatLng target) {
-            b(target);
+        public Builder target(LatLng target) {
+            this.target = target;
             return this;
         }
 
-        @Override
-        public CameraPosition a() {
-            c_2 position = super.a();
-            return new CameraPosition(position.target, position.zoom);
+        public CameraPosition build() {
+            return new CameraPosition(target, zoom);
         }
     }
 }

@@ -1,21 +1,21 @@
-package ka;
+package com.google.android.gms.maps;
 
 import android.view.View;
 
-/** Stand-in for the maps library's UI settings (obfuscated name). */
-public class m_2 {
+/** Stand-in for the maps library's UiSettings. */
+public class UiSettings {
     private final View myLocationButton;
 
-    m_2(View myLocationButton) {
+    UiSettings(View myLocationButton) {
         this.myLocationButton = myLocationButton;
     }
 
     /** The map's own zoom controls; the stand-in draws none. */
-    public void a(boolean enabled) {
+    public void setZoomControlsEnabled(boolean enabled) {
     }
 
     /** Shows or hides the map's my-location button. */
-    public void b(boolean enabled) {
+    public void setMyLocationButtonEnabled(boolean enabled) {
         myLocationButton.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 }

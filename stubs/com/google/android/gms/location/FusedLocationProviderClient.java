@@ -1,28 +1,26 @@
-package ka;
+package com.google.android.gms.location;
 
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
-import com.google.android.gms.location.LocationResult;
-
 import java.util.Collections;
 
 /**
- * Stand-in for the location library's fused location client (obfuscated name). It hands on to the
- * device's LocationManager: the newest last known fix of the enabled providers, and updates from
- * each enabled provider. The caller checks the location permission first.
+ * Stand-in for the location library's FusedLocationProviderClient. It hands on to the device's
+ * LocationManager: the newest last known fix of the enabled providers, and updates from each
+ * enabled provider. The caller checks the location permission first.
  */
-public class f_2 {
+public class FusedLocationProviderClient {
     private final LocationManager locationManager;
 
-    f_2(Context context) {
+    FusedLocationProviderClient(Context context) {
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
     /** The last known location, or null, as a completed task. */
-    public o6.l_2<Location> a() {
+    public o6.l_2<Location> getLastLocation() {
         Location newest = null;
         for (String provider : locationManager.getProviders(true)) {
             Location location = locationManager.getLastKnownLocation(provider);
@@ -34,10 +32,10 @@ public class f_2 {
     }
 
     /** Requests updates; each fix reaches the callback on the given looper, or the main one. */
-    public void b(i_2 request, h_2 callback, Looper looper) {
+    public void requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
         for (String provider : locationManager.getProviders(true)) {
             locationManager.requestLocationUpdates(provider, request.intervalMs, 0f,
-                    location -> callback.b(new LocationResult(Collections.singletonList(location))),
+                    location -> callback.onLocationResult(new LocationResult(Collections.singletonList(location))),
                     looper != null ? looper : Looper.getMainLooper());
         }
     }

@@ -1,32 +1,31 @@
-package ka;
+package com.google.android.gms.maps.model;
 
 import java.util.List;
 
-/** Stand-in for the maps library's marker (obfuscated name). */
-public class n_2 {
+/** Stand-in for the maps library's Marker. */
+public class Marker {
     private static int count;
     private final String id = "m" + count++;
-    private final List<n_2> owner;
-    private g_2 position;
+    private final List<Marker> owner;
+    private LatLng position;
     private boolean draggable;
 
-    public n_2(List<n_2> owner, g_2 position, boolean draggable) {
+    public Marker(List<Marker> owner, LatLng position, boolean draggable) {
         this.owner = owner;
         this.position = position;
         this.draggable = draggable;
         owner.add(this);
     }
 
-    /** The marker's id. */
-    public String a() {
+    public String getId() {
         return id;
     }
 
-    public g_2 getPosition() {
+    public LatLng getPosition() {
         return position;
     }
 
-    public void setPosition(g_2 position) {
+    public void setPosition(LatLng position) {
         this.position = position;
     }
 

@@ -1,0 +1,10 @@
+package com.google.android.gms.location;
+
+/** Stand-in for the location library's LocationRequest; the stand-in client reads the interval alone. */
+public class LocationRequest {
+    final long intervalMs;
+
+    public LocationRequest(int priority, long intervalMs, boolean waitForAccurate, long fastestIntervalMs, long maxWaitMs) {
+        this.intervalMs = intervalMs;
+    }
+}
