@@ -1,11 +1,7 @@
 package tasks;
 
-/** Stand-in for the tasks library's OnSuccessListener, the named face of the obfuscated o6.h_2. */
-public interface SuccessListener extends o6.h_2<Object> {
-    void onSuccess(Object result);
+import com.google.android.gms.tasks.OnSuccessListener;
 
-    @Override
-    default void a(Object result) {
-        onSuccess(result);
-    }
+/** Stand-in for the tasks library's OnSuccessListener, under the name its callers use. */
+public interface SuccessListener extends OnSuccessListener<Object> {
 }

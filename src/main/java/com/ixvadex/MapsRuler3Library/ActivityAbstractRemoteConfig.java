@@ -6,15 +6,13 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.ixvadex.mobilerisecommonlibrary.LogUtils;
 
 import ixvadex.MapsRuler.R;
-
-import na.a_2;
-import na.b_2;
-
-import o6.f_2;
-import o6.l_2;
 
 /**
  * Base activity that, when created, sets up the remote config client, registers XML defaults,
@@ -23,17 +21,17 @@ import o6.l_2;
 public class ActivityAbstractRemoteConfig extends Activity {
 
 
-    protected a_2 remoteConfig;
+    protected FirebaseRemoteConfig remoteConfig;
 
     private void fetchConfigs() {
         LogUtils.log("MapsRuler2", "fetchConfigs Fetch");
-        l_2<Boolean> fetchTask =
-                remoteConfig.a();
-        fetchTask.b(this, new f_2<Boolean>() {
+        Task<Boolean> fetchTask =
+                remoteConfig.fetchAndActivate();
+        fetchTask.addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
             @Override
-            public void a(l_2<Boolean> task) {
-                if (task.q()) {
-                    boolean success = task.m();
+            public void onComplete(Task<Boolean> task) {
+                if (task.isSuccessful()) {
+                    boolean success = task.getResult();
                     LogUtils.log("MapsRuler2", "Config params updated: " + success);
                     LogUtils.log("MapsRuler2", "Fetch and activate succeeded");
                 } else {
@@ -54,16 +52,16 @@ public class ActivityAbstractRemoteConfig extends Activity {
 
     private void saveFetchedConfigs() {
         // This value is only logged and is not stored.
-        String configValue = remoteConfig.d("versionStreetPojoList");
+        String configValue = remoteConfig.getString("versionStreetPojoList");
         LogUtils.log("MapsRuler2","Fetch Succeeded versionStreetPojoList ="+configValue);
 
         boolean isActiveFullAdsStartApp ;
         boolean isActiveFullAdsSettings ;
         boolean isActiveFullAdsDayDetails ;
 
-        isActiveFullAdsStartApp = remoteConfig.b("isActiveFullAdsStartApp");
-        isActiveFullAdsSettings = remoteConfig.b("isActiveFullAdsSettings");
-        isActiveFullAdsDayDetails = remoteConfig.b("isActiveFullAdsDayDetails");
+        isActiveFullAdsStartApp = remoteConfig.getBoolean("isActiveFullAdsStartApp");
+        isActiveFullAdsSettings = remoteConfig.getBoolean("isActiveFullAdsSettings");
+        isActiveFullAdsDayDetails = remoteConfig.getBoolean("isActiveFullAdsDayDetails");
 
         // These keys are what other code must read from "MapsRuler_Preferences". apply() writes in
         // the background and does not report errors.
@@ -78,14 +76,14 @@ public class ActivityAbstractRemoteConfig extends Activity {
 
 
     protected void setupRemoteConfig() {
-        remoteConfig = a_2.c();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
 
         // Custom config settings are applied only in debuggable builds
         boolean isDebuggable = (0 != (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE));
         if (isDebuggable) {
-            b_2 configSettings = new b_2.a_2()
-                    .a();
-            remoteConfig.f(configSettings);
+            FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
+                    .build();
+            remoteConfig.setConfigSettings(configSettings);
         }
 
         // Defaults are registered before the fetch starts, so they are already in place when the
@@ -97,7 +95,7 @@ public class ActivityAbstractRemoteConfig extends Activity {
 
 
     public void setDefaultConfigs(Context context) {
-        remoteConfig.g(R.xml.remote_config_defaults);
+        remoteConfig.setDefaults(R.xml.remote_config_defaults);
     }
 
     @Override

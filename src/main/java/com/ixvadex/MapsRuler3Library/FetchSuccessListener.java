@@ -1,5 +1,6 @@
 package com.ixvadex.MapsRuler3Library;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigInfo;
 import com.ixvadex.mobilerisecommonlibrary.LogUtils;
 
 import tasks.SuccessListener;
@@ -13,14 +14,14 @@ final class FetchSuccessListener implements SuccessListener {
 
     @Override
     public void onSuccess(Object updated) {
-        // Logging only; when d() returns null the status line is skipped and the other two lines
-        // still run.
-        com.google.firebase.remoteconfig.f_2 remoteConfigInfo = activity.remoteConfig.d();
+        // Logging only; when getInfo() returns null the status line is skipped and the other two
+        // lines still run.
+        FirebaseRemoteConfigInfo remoteConfigInfo = activity.remoteConfig.getInfo();
         if (remoteConfigInfo != null) {
-            LogUtils.debug("MapsRuler2", "Fetch Succeeded new" + " getLastFetchStatus=" + remoteConfigInfo.b()
-                    + " getFetchTimeMillis=" + remoteConfigInfo.a());
+            LogUtils.debug("MapsRuler2", "Fetch Succeeded new" + " getLastFetchStatus=" + remoteConfigInfo.getLastFetchStatus()
+                    + " getFetchTimeMillis=" + remoteConfigInfo.getFetchTimeMillis());
         }
-        LogUtils.debug("MapsRuler2", "Fetch Succeeded versionStreetPojoList =" + activity.remoteConfig.b("versionStreetPojoList"));
-        LogUtils.debug("MapsRuler2", "Fetch Succeeded isActivatedFetched =" + activity.remoteConfig.b());
+        LogUtils.debug("MapsRuler2", "Fetch Succeeded versionStreetPojoList =" + activity.remoteConfig.getBoolean("versionStreetPojoList"));
+        LogUtils.debug("MapsRuler2", "Fetch Succeeded isActivatedFetched =" + activity.remoteConfig.activateFetched());
     }
 }

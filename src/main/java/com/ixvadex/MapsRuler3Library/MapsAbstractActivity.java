@@ -217,9 +217,9 @@ public class MapsAbstractActivity extends ActivityAbstractAds implements GoogleM
         // The last known location, if there is one, is handled right away, before any periodic
         // update arrives.
         fusedLocationClient.getLastLocation()
-                .g(this, location -> {
+                .addOnSuccessListener(this, location -> {
                     if (location != null) {
-                        updateLocation((Location) location);
+                        updateLocation(location);
                     }
                 });
 

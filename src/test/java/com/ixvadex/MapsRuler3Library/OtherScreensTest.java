@@ -94,6 +94,6 @@ public class OtherScreensTest {
         assertTrue(preferences.getBoolean("isActiveFullAdsStartApp", false));
         assertFalse(preferences.getBoolean("isActiveFullAdsSettings", true));
         assertTrue(preferences.getBoolean("isActiveFullAdsDayDetails", false));
-        assertEquals("1", main.remoteConfig.d("versionStreetPojoList"));
+        assertEquals("1", main.remoteConfig.getString("versionStreetPojoList"));
     }
 }

@@ -5,6 +5,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import com.google.android.gms.tasks.Task;
+
 import java.util.Collections;
 
 /**
@@ -20,7 +22,7 @@ public class FusedLocationProviderClient {
     }
 
     /** The last known location, or null, as a completed task. */
-    public o6.l_2<Location> getLastLocation() {
+    public Task<Location> getLastLocation() {
         Location newest = null;
         for (String provider : locationManager.getProviders(true)) {
             Location location = locationManager.getLastKnownLocation(provider);
@@ -28,7 +30,7 @@ public class FusedLocationProviderClient {
                 newest = location;
             }
         }
-        return o6.l_2.completed(newest);
+        return Task.completed(newest);
     }
 
     /** Requests updates; each fix reaches the callback on the given looper, or the main one. */

@@ -66,7 +66,7 @@ public class GoogleMap {
 
     /** The device's location, or null when none is known. */
     public Location getMyLocation() {
-        return LocationServices.getFusedLocationProviderClient(mapView.getContext()).getLastLocation().m();
+        return LocationServices.getFusedLocationProviderClient(mapView.getContext()).getLastLocation().getResult();
     }
 
     public void setMapType(int mapType) {

@@ -1,22 +1,21 @@
 package com.google.firebase.remoteconfig;
 
-/** Stand-in for the remote config info (obfuscated name). */
-public class f_2 {
+/** Stand-in for the remote config info. */
+public class FirebaseRemoteConfigInfo {
     private final long fetchTimeMillis;
     private final int lastFetchStatus;
 
-    public f_2(long fetchTimeMillis, int lastFetchStatus) {
+    FirebaseRemoteConfigInfo(long fetchTimeMillis, int lastFetchStatus) {
         this.fetchTimeMillis = fetchTimeMillis;
         this.lastFetchStatus = lastFetchStatus;
     }
 
-    /** The time of the last fetch. */
-    public long a() {
+    public long getFetchTimeMillis() {
         return fetchTimeMillis;
     }
 
-    /** The status of the last fetch: -1 success, 0 none yet. */
-    public int b() {
+    /** -1 success, 0 none yet. */
+    public int getLastFetchStatus() {
         return lastFetchStatus;
     }
 }
