@@ -5,14 +5,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Stand-in for the ad library's app-open ad (ad service, not rebuilt): a load succeeds at once with a
  * blank ad; show reports it shown, then dismissed.
  */
 public class StartupAd {
-    public static void load(Context context, String adUnitId, c_2 request, int orientation, LoadListener listener) {
+    public static void load(Context context, String adUnitId, AdRequest request, int orientation, LoadListener listener) {
         listener.onLoaded(new StartupAd());
     }
 

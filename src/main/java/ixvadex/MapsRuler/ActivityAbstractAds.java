@@ -4,18 +4,18 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.internal.ads.bsc;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.ixvadex.MapsRuler3Library.ActivityAbstractRemoteConfig;
 import com.ixvadex.mobilerisecommonlibrary.LogUtils;
 
 public class ActivityAbstractAds extends ActivityAbstractRemoteConfig {
 
 	AdView bannerAd;
-	f_2 interstitialAd;
+	InterstitialAd interstitialAd;
 
 	boolean pendingAdLoad = false;
 	boolean adsReady = false;
@@ -27,20 +27,20 @@ public class ActivityAbstractAds extends ActivityAbstractRemoteConfig {
 	 * A new request is built for each ad slot. Two of the entries are read through the context's
 	 * application context, so an activity can only call this once it is attached.
 	 */
-	public static c_2 buildAdRequest(Context context) {
+	public static AdRequest buildAdRequest(Context context) {
 
-		return new c_2.a_2()
-				.b("B3EEABB8EE11C2BE770B684D95219ECB")
+		return new AdRequest.Builder()
+				.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
 
-				.b(context.getApplicationContext().getString(R.string.admob_test_device_id_s6edge))
-				.b(context.getApplicationContext().getString(R.string.admob_test_device_id_s4))
-				.b("4B3C89AE6DBAA93B4E030D7EF007AA7C")
-				.b("3F61A649BD6D4C140328EB2BE14C5034")
-				.b("1BE2FC40044292E7266D7D5FBA285A10")
-				.b("3769FA64A2C72A1A6D0B06E944CBEA2B")
-				.b("D42A4CCF00834AE27AB8281975374CA1")
-				.b("23E499FCC38A12C64D586AF6E11EF31D")
-				.a();
+				.addTestDevice(context.getApplicationContext().getString(R.string.admob_test_device_id_s6edge))
+				.addTestDevice(context.getApplicationContext().getString(R.string.admob_test_device_id_s4))
+				.addTestDevice("4B3C89AE6DBAA93B4E030D7EF007AA7C")
+				.addTestDevice("3F61A649BD6D4C140328EB2BE14C5034")
+				.addTestDevice("1BE2FC40044292E7266D7D5FBA285A10")
+				.addTestDevice("3769FA64A2C72A1A6D0B06E944CBEA2B")
+				.addTestDevice("D42A4CCF00834AE27AB8281975374CA1")
+				.addTestDevice("23E499FCC38A12C64D586AF6E11EF31D")
+				.build();
 	}
 
 	/**
@@ -57,12 +57,12 @@ public class ActivityAbstractAds extends ActivityAbstractRemoteConfig {
 		String adID = getResources().getString(R.string.admob_leave_app_banner_300x250_on_home);
 
 		leaveAppBannerAd = new AdView(this);
-		leaveAppBannerAd.a(d_2.e);
-		leaveAppBannerAd.a(adID);
+		leaveAppBannerAd.setAdSize(AdSize.MEDIUM_RECTANGLE);
+		leaveAppBannerAd.setAdUnitId(adID);
 		s.addView(leaveAppBannerAd);
-		c_2 adRequest = buildAdRequest(this);
-		leaveAppBannerAd.a(adRequest);
-		leaveAppBannerAd.a(new LeaveAppBannerListener(this));
+		AdRequest adRequest = buildAdRequest(this);
+		leaveAppBannerAd.loadAd(adRequest);
+		leaveAppBannerAd.setAdListener(new LeaveAppBannerListener(this));
 	}
 
 	/**
@@ -79,12 +79,12 @@ public class ActivityAbstractAds extends ActivityAbstractRemoteConfig {
 		String adID = getResources().getString(R.string.admob_bottom_banner_on_home);
 
 		bottomBannerAd = new AdView(this);
-		bottomBannerAd.a(d_2.g);
-		bottomBannerAd.a(adID);
+		bottomBannerAd.setAdSize(AdSize.SMART_BANNER);
+		bottomBannerAd.setAdUnitId(adID);
 		s.addView(bottomBannerAd);
-		c_2 adRequest = buildAdRequest(this);
-		bottomBannerAd.a(adRequest);
-		bottomBannerAd.a(new BottomBannerListener(this));
+		AdRequest adRequest = buildAdRequest(this);
+		bottomBannerAd.loadAd(adRequest);
+		bottomBannerAd.setAdListener(new BottomBannerListener(this));
 	}
 
 	/**
@@ -93,11 +93,11 @@ public class ActivityAbstractAds extends ActivityAbstractRemoteConfig {
 	 */
 	public final void showInterstitial() {
 
-		if (interstitialAd.a()) {
+		if (interstitialAd.isLoaded()) {
 
 			LogUtils.log("MapsRuler2", "ads The interstitial Show");
 
-			interstitialAd.b();
+			interstitialAd.show();
 
 		} else {
 
@@ -114,15 +114,15 @@ public class ActivityAbstractAds extends ActivityAbstractRemoteConfig {
 
 		// This runs before any request in this class is built, and the interstitial below depends
 		// on that order.
-		bsc.a().a(this, appId);
+		MobileAds.initialize(this, appId);
 
 		//  Inter stitial
-		interstitialAd = new f_2(this);
-		interstitialAd.a(getString(R.string.admob_interstitial_home));
-		c_2 adRequest = buildAdRequest(this);
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.admob_interstitial_home));
+		AdRequest adRequest = buildAdRequest(this);
 
-		interstitialAd.a(adRequest);
-		interstitialAd.a(new InterstitialAdListener(this));
+		interstitialAd.loadAd(adRequest);
+		interstitialAd.setAdListener(new InterstitialAdListener(this));
 	}
 
 	@Override
@@ -131,7 +131,7 @@ public class ActivityAbstractAds extends ActivityAbstractRemoteConfig {
 		// bannerAd is released before the superclass tears the activity down.
 		if (bannerAd != null) {
 
-			bannerAd.e();
+			bannerAd.destroy();
 		}
 
 		super.onDestroy();
@@ -144,7 +144,7 @@ public class ActivityAbstractAds extends ActivityAbstractRemoteConfig {
 		// each other.
 		if (bannerAd != null) {
 
-			bannerAd.c();
+			bannerAd.pause();
 		}
 
 		super.onPause();
@@ -158,7 +158,7 @@ public class ActivityAbstractAds extends ActivityAbstractRemoteConfig {
 
 		if (bannerAd != null) {
 
-			bannerAd.b();
+			bannerAd.resume();
 		}
 
 	}

@@ -3,7 +3,7 @@ package ixvadex.MapsRuler;
 /**
  * Holds a strong reference to the activity that created it.
  */
-final class InterstitialAdListener extends com.google.android.gms.ads.a_2 {
+final class InterstitialAdListener extends com.google.android.gms.ads.AdListener {
 
 	final ActivityAbstractAds activity;
 
@@ -13,7 +13,7 @@ final class InterstitialAdListener extends com.google.android.gms.ads.a_2 {
 	}
 
 	@Override
-	public final void c() {
+	public final void onAdClosed() {
 
 	}
 

@@ -109,7 +109,7 @@ public class AppOpenManager
                     }
                 };
 
-        com.google.android.gms.ads.c_2 request = ActivityAbstractAds.buildAdRequest(application);
+        com.google.android.gms.ads.AdRequest request = ActivityAbstractAds.buildAdRequest(application);
         String admobId = application.getResources().getString(R.string.admob_open_ads);
 
         StartupAd.load(

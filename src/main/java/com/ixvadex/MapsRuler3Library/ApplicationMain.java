@@ -2,13 +2,12 @@ package com.ixvadex.MapsRuler3Library;
 
 import android.app.Application;
 
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.ixvadex.mobilerisecommonlibrary.LogUtils;
 
 import helpers.AdConfig;
-
-import ha.h_2;
-import ha.l_2;
-import ha.m_2;
 
 public class ApplicationMain extends Application implements ApplicationLifecycleCallbacks.AppLifecycleListener {
 
@@ -71,9 +70,9 @@ public class ApplicationMain extends Application implements ApplicationLifecycle
         // Otherwise appOpenManager stays null, and every caller has to check for that.
         if (!AdConfig.isAdsDisabled()) {
 
-            l_2.a(this, new m_2() {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
-                public void a(h_2 initializationStatus) {
+                public void onInitializationComplete(InitializationStatus initializationStatus) {
                 }
             });
 

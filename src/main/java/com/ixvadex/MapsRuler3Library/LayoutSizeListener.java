@@ -61,7 +61,7 @@ final class LayoutSizeListener implements ViewTreeObserver.OnGlobalLayoutListene
         int bottom = visibleBounds.bottom;
         int top = visibleBounds.top;
         // Only the layout's visible top and this banner height reach the map.
-        int adaptiveBannerHeight = com.google.android.gms.ads.d_2.g.a(activity);
+        int adaptiveBannerHeight = com.google.android.gms.ads.AdSize.SMART_BANNER.getHeightInPixels(activity);
         activity.map.setPadding(0, top, 0, adaptiveBannerHeight);
     }
 }

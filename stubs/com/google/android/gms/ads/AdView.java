@@ -8,8 +8,8 @@ import android.view.View;
  * a blank ad, a grey box of the ad size.
  */
 public class AdView extends View {
-    private d_2 size = d_2.g;
-    private a_2 listener;
+    private AdSize size = AdSize.SMART_BANNER;
+    private AdListener listener;
     private boolean loaded;
 
     public AdView(Context context) {
@@ -17,47 +17,40 @@ public class AdView extends View {
         setBackgroundColor(0xFFDDDDDD);
     }
 
-    /** Sets the ad size. */
-    public void a(d_2 size) {
+    public void setAdSize(AdSize size) {
         this.size = size;
     }
 
-    /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    /** Loads an ad. */
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
         if (listener != null) {
-            listener.a();
+            listener.onAdLoaded();
         }
     }
 
-    /** Sets the listener. */
-    public void a(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
         if (loaded) {
-            listener.a();
+            listener.onAdLoaded();
         }
     }
 
-    /** Resume. */
-    public void b() {
+    public void resume() {
     }
 
-    /** Pause. */
-    public void c() {
+    public void pause() {
     }
 
-    /** Destroy. */
-    public void e() {
+    public void destroy() {
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float density = getResources().getDisplayMetrics().density;
         int width = size.widthDp < 0 ? MeasureSpec.getSize(widthMeasureSpec) : Math.round(size.widthDp * density);
-        setMeasuredDimension(width, size.a(getContext()));
+        setMeasuredDimension(width, size.getHeightInPixels(getContext()));
     }
 }
