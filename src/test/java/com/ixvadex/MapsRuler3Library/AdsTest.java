@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** J15: banners, the interstitial, the leave-app dialog and the app-open ad. */
+/** Banners, the interstitial, the leave-app dialog and the app-open ad. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private ActivityController<MainActivity> controller;

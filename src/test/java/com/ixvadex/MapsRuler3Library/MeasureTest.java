@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 tap to measure, J3 continuous and edit modes, J4 undo; the distance and area rules. */
+/** Tap to measure, continuous and edit modes, undo; the distance and area rules. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasureTest {
     private MainActivity activity;

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J12 the other screen, J13 About/Terms, Legal and Privacy, J14 remote config. */
+/** The other screen, About/Terms, Legal and Privacy, remote config. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherScreensTest {
     private MainActivity main;

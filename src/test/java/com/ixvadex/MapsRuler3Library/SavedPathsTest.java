@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10 save a path, J11 the saved paths: reopen, rename, delete. */
+/** Save a path; the saved paths: reopen, rename, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedPathsTest {
     private Intent galleryIntent;

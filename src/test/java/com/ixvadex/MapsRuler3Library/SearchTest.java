@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import searchserver.SearchServer;
 
-/** J8 place search, J9 suggestions, J16 the suggestions provider; the parser's v2/v1 fallback. */
+/** Place search, suggestions, the suggestions provider; the parser's v2/v1 fallback. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceGeocoder.class)
 public class SearchTest {

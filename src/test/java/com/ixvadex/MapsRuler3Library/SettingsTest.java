@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J5 units, J6 map type, J7 zoom and current location. */
+/** Units, map type, zoom and current location. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

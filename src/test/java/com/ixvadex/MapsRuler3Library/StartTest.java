@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J1: the app starts on the map screen, and once the location permission is granted a fix centres
+ * The app starts on the map screen, and once the location permission is granted a fix centres
  * the map. Also the README's start command: it brings the stub search server up and writes
  * target/screen.png.
  */
