@@ -24,8 +24,8 @@ public class AdapterAutoCompleteAndroidGeoCoder extends ArrayAdapter
 	Context context;
 
 	public AdapterAutoCompleteAndroidGeoCoder(Context context) {
-		super(context, ResourceIds.ViewIds.viewId,
-				ResourceIds.SpacingIds.mediumSpacing);
+		super(context, ResourceIds.LayoutIds.suggestionRow,
+				ResourceIds.ViewIds.title);
 
 		this.context = context;
 		this.inflater = LayoutInflater.from(context);
@@ -57,16 +57,16 @@ public class AdapterAutoCompleteAndroidGeoCoder extends ArrayAdapter
 	public View getView(int position, View view, ViewGroup parent) {
 		ViewHolder holder;
 		if (view == null) {
-			view = inflater.inflate(ResourceIds.ViewIds.viewId, null);
+			view = inflater.inflate(ResourceIds.LayoutIds.suggestionRow, null);
 
 			// Creates a ViewHolder and store references to the two children
 			// views
 			// we want to bind data to.
 			holder = new ViewHolder();
 			holder.nameView = (TextView) view
-					.findViewById(ResourceIds.SpacingIds.mediumSpacing);
+					.findViewById(ResourceIds.ViewIds.title);
 			holder.addressView = (TextView) view
-					.findViewById(ResourceIds.SpacingIds.largeSpacing);
+					.findViewById(ResourceIds.ViewIds.subtitle);
 
 			view.setTag(holder);
 		} else {
@@ -78,9 +78,9 @@ public class AdapterAutoCompleteAndroidGeoCoder extends ArrayAdapter
 		View v = super.getView(position, view, parent);
 
 		TextView name = (TextView) v
-				.findViewById(ResourceIds.SpacingIds.mediumSpacing);
+				.findViewById(ResourceIds.ViewIds.title);
 		TextView address = (TextView) v
-				.findViewById(ResourceIds.SpacingIds.largeSpacing);
+				.findViewById(ResourceIds.ViewIds.subtitle);
 
 		// Rows are only requested when getCount is above zero, so results is set by this point.
 		GeoCoderPoint p = results.get(position);

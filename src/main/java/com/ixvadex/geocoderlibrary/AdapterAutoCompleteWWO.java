@@ -23,8 +23,8 @@ public class AdapterAutoCompleteWWO extends ArrayAdapter implements
 	protected LayoutInflater inflater;
 
 	protected AdapterAutoCompleteWWO(Context context) {
-		super(context, ResourceIds.ViewIds.viewId,
-				ResourceIds.SpacingIds.mediumSpacing);
+		super(context, ResourceIds.LayoutIds.suggestionRow,
+				ResourceIds.ViewIds.title);
 		this.inflater = LayoutInflater.from(context);
 	}
 
@@ -54,16 +54,16 @@ public class AdapterAutoCompleteWWO extends ArrayAdapter implements
 	public View getView(int position, View view, ViewGroup parent) {
 		ViewHolder holder;
 		if (view == null) {
-			view = inflater.inflate(ResourceIds.ViewIds.viewId, null);
+			view = inflater.inflate(ResourceIds.LayoutIds.suggestionRow, null);
 
 			// Creates a ViewHolder and store references to the two children
 			// views
 			// we want to bind data to.
 			holder = new ViewHolder();
 			holder.nameView = (TextView) view
-					.findViewById(ResourceIds.SpacingIds.mediumSpacing);
+					.findViewById(ResourceIds.ViewIds.title);
 			holder.addressView = (TextView) view
-					.findViewById(ResourceIds.SpacingIds.largeSpacing);
+					.findViewById(ResourceIds.ViewIds.subtitle);
 
 			view.setTag(holder);
 		} else {
@@ -75,9 +75,9 @@ public class AdapterAutoCompleteWWO extends ArrayAdapter implements
 		View v = super.getView(position, view, parent);
 
 		TextView name = (TextView) v
-				.findViewById(ResourceIds.SpacingIds.mediumSpacing);
+				.findViewById(ResourceIds.ViewIds.title);
 		TextView address = (TextView) v
-				.findViewById(ResourceIds.SpacingIds.largeSpacing);
+				.findViewById(ResourceIds.ViewIds.subtitle);
 
 		GeoCoderPoint p = results.get(position);
 		if (p != null) {

@@ -49,16 +49,16 @@ public class PlacesAutoCompleteAdapter extends ArrayAdapter implements
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder;
 		if (convertView == null) {
-			convertView = inflater.inflate(ResourceIds.ViewIds.viewId, null);
+			convertView = inflater.inflate(ResourceIds.LayoutIds.suggestionRow, null);
 
 			// Creates a ViewHolder and store references to the two children
 			// views
 			// we want to bind data to.
 			holder = new ViewHolder();
 			holder.textView = (TextView) convertView
-					.findViewById(ResourceIds.SpacingIds.mediumSpacing);
+					.findViewById(ResourceIds.ViewIds.title);
 			holder.iconView = (ImageView) convertView
-					.findViewById(ResourceIds.SpacingIds.smallSpacing);
+					.findViewById(ResourceIds.ViewIds.icon);
 
 			convertView.setTag(holder);
 		} else {

@@ -58,7 +58,7 @@ public class PlacesSuggestionProvider extends ContentProvider {
 	public boolean onCreate() {
 		// The authority comes from a string resource, so it must equal the provider authority the
 		// system uses.
-		String authority = getContext().getString(ResourceIds.LayoutIds.layoutId);
+		String authority = getContext().getString(ResourceIds.StringIds.suggestionAuthority);
 		uriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
 		// Code 1 covers both the bare query path and the path with a trailing query segment.
 		uriMatcher.addURI(authority, SearchManager.SUGGEST_URI_PATH_QUERY, 1);

@@ -6,16 +6,16 @@ package com.ixvadex.geocoderlibrary;
  */
 public final class ResourceIds {
 	public static final class ViewIds {
-		public static final int viewId = R.layout.alert_dialog_item_geocoderlibrary;
+		public static final int icon = R.id.imageView1;
+		public static final int title = R.id.textView1;
+		public static final int subtitle = R.id.textView2;
 	}
 
 	public static final class LayoutIds {
-		public static final int layoutId = R.string.places_suggestion_authority;
+		public static final int suggestionRow = R.layout.alert_dialog_item_geocoderlibrary;
 	}
 
-	public static final class SpacingIds {
-		public static final int smallSpacing = R.id.imageView1;
-		public static final int mediumSpacing = R.id.textView1;
-		public static final int largeSpacing = R.id.textView2;
+	public static final class StringIds {
+		public static final int suggestionAuthority = R.string.places_suggestion_authority;
 	}
 }
