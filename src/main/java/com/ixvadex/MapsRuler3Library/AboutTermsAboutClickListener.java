@@ -5,8 +5,8 @@ import android.view.View;
 final class AboutTermsAboutClickListener implements View.OnClickListener {
 	final AboutTermsActivity activity;
 
-	AboutTermsAboutClickListener(AboutTermsActivity defaultactivity) {
-		this.activity = defaultactivity;
+	AboutTermsAboutClickListener(AboutTermsActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

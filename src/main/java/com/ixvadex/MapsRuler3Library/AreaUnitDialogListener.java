@@ -18,7 +18,7 @@ final class AreaUnitDialogListener implements DialogInterface.OnClickListener
     final String acreUnit;
    
     
-    AreaUnitDialogListener(MainActivity aAd,
+    AreaUnitDialogListener(MainActivity aActivity,
     		String squareMetreUnit,
     		String thousandSquareMetreUnit,
     		String hectareUnit,
@@ -29,7 +29,7 @@ final class AreaUnitDialogListener implements DialogInterface.OnClickListener
     		String acreUnit
     		)
     {
-        this.activity = aAd;
+        this.activity = aActivity;
         this.squareMetreUnit = squareMetreUnit;
         this.thousandSquareMetreUnit = thousandSquareMetreUnit;
         this.hectareUnit = hectareUnit;
@@ -45,12 +45,12 @@ final class AreaUnitDialogListener implements DialogInterface.OnClickListener
      * ha and 10,000 m² × 2.4710537E-4 ≈ 2.47 acres. A position outside 0–7 stores 1 and "m²".
      */
     @Override
-    public final void onClick(DialogInterface aDialogInterface, int aWeight)
+    public final void onClick(DialogInterface aDialogInterface, int aPosition)
     {
     	float factor = 1.0f;
     	String unit = "m²";
         
-        switch (aWeight) 
+        switch (aPosition) 
         {    
             case 0:
             	

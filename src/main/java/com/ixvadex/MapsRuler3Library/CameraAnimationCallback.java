@@ -9,8 +9,8 @@ import com.ixvadex.mobilerisecommonlibrary.LogUtils;
 final class CameraAnimationCallback implements GoogleMap.CancelableCallback {
 	final MainActivity activity;
 
-	CameraAnimationCallback(MainActivity defaultactivity) {
-		this.activity = defaultactivity;
+	CameraAnimationCallback(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

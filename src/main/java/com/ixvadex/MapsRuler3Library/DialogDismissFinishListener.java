@@ -8,9 +8,9 @@ final class DialogDismissFinishListener implements View.OnClickListener
     final Dialog dialog;
     final MainActivity activity;
 
-    DialogDismissFinishListener(MainActivity aAd, Dialog aDialog)
+    DialogDismissFinishListener(MainActivity aActivity, Dialog aDialog)
     {
-        this.activity = aAd;
+        this.activity = aActivity;
         this.dialog = aDialog;
     }
 

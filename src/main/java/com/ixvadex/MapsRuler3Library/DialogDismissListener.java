@@ -8,9 +8,9 @@ final class DialogDismissListener implements View.OnClickListener
     final Dialog dialog;
     final MainActivity activity;
 
-    DialogDismissListener(MainActivity aAd, Dialog aDialog)
+    DialogDismissListener(MainActivity aActivity, Dialog aDialog)
     {
-        this.activity = aAd;
+        this.activity = aActivity;
         this.dialog = aDialog;
     }
 

@@ -15,23 +15,23 @@ final class DistanceUnitDialogListener implements DialogInterface.OnClickListene
     final String fathomUnit;
     final String nauticalMileUnit;
     
-    DistanceUnitDialogListener(MainActivity aAd,
+    DistanceUnitDialogListener(MainActivity aActivity,
     		String metreUnit,
     		String kilometreUnit,
     		String footUnit,
     		String yardUnit,
     		String mileUnit,
     		String fathomUnit,
-    		String nuaticalMileUnit)
+    		String nauticalMileUnit)
     {
-        this.activity = aAd;
+        this.activity = aActivity;
         this.metreUnit = metreUnit;
         this.kilometreUnit = kilometreUnit;
         this.footUnit = footUnit;
         this.yardUnit = yardUnit;
         this.mileUnit = mileUnit;
         this.fathomUnit = fathomUnit;
-        this.nauticalMileUnit = nuaticalMileUnit;
+        this.nauticalMileUnit = nauticalMileUnit;
     }
 
     /**
@@ -39,12 +39,12 @@ final class DistanceUnitDialogListener implements DialogInterface.OnClickListene
      * ft. A position outside 0–6 stores the defaults 0.001 and "km".
      */
     @Override
-    public final void onClick(DialogInterface aDialogInterface, int aWeight)
+    public final void onClick(DialogInterface aDialogInterface, int aPosition)
     {
     	float newFactor = 0.001f;
     	String newUnit = "km";
         
-        switch (aWeight) 
+        switch (aPosition) 
         {    
             case 0:
             	

@@ -8,13 +8,13 @@ final class GeocoderResultDialogListener implements DialogInterface.OnClickListe
 {
     final MainActivity activity;
     
-    GeocoderResultDialogListener(MainActivity aAd)
+    GeocoderResultDialogListener(MainActivity aActivity)
     {
-        this.activity = aAd;
+        this.activity = aActivity;
     }
 
     @Override
-    public final void onClick(DialogInterface aDialogInterface, int aWeight)
+    public final void onClick(DialogInterface aDialogInterface, int aPosition)
     {
     	
     	// Any failure while removing dialogs 45 and 46 is ignored, so the selection still goes
@@ -26,8 +26,8 @@ final class GeocoderResultDialogListener implements DialogInterface.OnClickListe
 			// ignored
 		}
     	
-    	// aWeight is the tapped list index and must be a valid index into searchResults.
-    	GeoCoderPoint point = (GeoCoderPoint) this.activity.searchResults.get(aWeight);
+    	// aPosition is the tapped list index and must be a valid index into searchResults.
+    	GeoCoderPoint point = this.activity.searchResults.get(aPosition);
     	
     	this.activity.hideSearchBar();
     	

@@ -8,8 +8,8 @@ final class LeaveAppCheckboxListener implements CompoundButton.OnCheckedChangeLi
 
 	final SharedPreferences.Editor editor;
 
-	LeaveAppCheckboxListener(MainActivity aAd, SharedPreferences.Editor editor) {
-		this.activity = aAd;
+	LeaveAppCheckboxListener(MainActivity aActivity, SharedPreferences.Editor editor) {
+		this.activity = aActivity;
 		this.editor = editor;
 	}
 

@@ -8,17 +8,17 @@ final class MapTypeDialogListener implements DialogInterface.OnClickListener
 {
     final MainActivity activity;
     
-    MapTypeDialogListener(MainActivity aAd)
+    MapTypeDialogListener(MainActivity aActivity)
     {
-        this.activity =  aAd;
+        this.activity = aActivity;
     }
 
     @Override
-    public final void onClick(DialogInterface aDialogInterface, int aWeight)
+    public final void onClick(DialogInterface aDialogInterface, int aPosition)
     {
         // Maps list position to map type: 0→1, 1→4, 2→3. Any other position keeps the current type
         // but still reapplies and saves it.
-        switch (aWeight) 
+        switch (aPosition) 
         {    
             case 0:
             	

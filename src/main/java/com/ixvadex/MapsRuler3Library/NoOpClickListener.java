@@ -6,9 +6,9 @@ final class NoOpClickListener implements View.OnClickListener
 {
     final MainActivity activity;
     
-    NoOpClickListener(MainActivity aAd)
+    NoOpClickListener(MainActivity aActivity)
     {
-        this.activity = aAd;
+        this.activity = aActivity;
     }
     
     /**

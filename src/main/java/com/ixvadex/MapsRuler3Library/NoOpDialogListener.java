@@ -6,16 +6,16 @@ final class NoOpDialogListener implements DialogInterface.OnClickListener
 {
     final MainActivity activity;
     
-    NoOpDialogListener(MainActivity aAd)
+    NoOpDialogListener(MainActivity aActivity)
     {
-        this.activity = aAd;
+        this.activity = aActivity;
     }
     
     /**
      * Does nothing; the stored activity is never read.
      */
     @Override
-    public final void onClick(DialogInterface aDialogInterface, int aWeight)
+    public final void onClick(DialogInterface aDialogInterface, int aPosition)
     {
     	
     }

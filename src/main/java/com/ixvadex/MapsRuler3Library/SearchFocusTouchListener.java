@@ -7,9 +7,9 @@ final class SearchFocusTouchListener implements View.OnTouchListener
 {
     final MainActivity activity;
     
-    SearchFocusTouchListener(MainActivity aAd)
+    SearchFocusTouchListener(MainActivity aActivity)
     {
-        this.activity = aAd;
+        this.activity = aActivity;
     }
 
     @Override

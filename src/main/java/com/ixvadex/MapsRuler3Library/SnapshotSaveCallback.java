@@ -13,8 +13,8 @@ final class SnapshotSaveCallback implements GoogleMap.SnapshotReadyCallback {
 	final MainActivity activity;
 	final long pathId;
 
-	SnapshotSaveCallback(MainActivity defaultactivity) {
-		this.activity = defaultactivity;
+	SnapshotSaveCallback(MainActivity activity) {
+		this.activity = activity;
 		// pathId is always -1, so saveThumbnail always receives -1.
 		this.pathId = -1;
 	}
