@@ -45,8 +45,6 @@ public class ActivityLoading extends Activity {
         if (AppOpenManager.isShowingAd) {
             finish();
         }else {
-            ApplicationMain myApp = ((ApplicationMain) ActivityLoading.this.getApplication());
-
             // appOpenManager stays null when ads are disabled (see ApplicationMain.onCreate). In
             // that case the screen just closes.
             if (ApplicationMain.appOpenManager != null) {

@@ -2,6 +2,7 @@ package com.ixvadex.MapsRuler3Library;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.ImageButton;
 
 /**
@@ -23,19 +24,15 @@ implements TextWatcher {
 	}
 
 	@Override
-	public final void beforeTextChanged(CharSequence charSequence, int n,
-			int n2, int n3) {
+	public final void beforeTextChanged(CharSequence charSequence, int start,
+			int count, int after) {
 	}
 
 	@Override
-	public final void onTextChanged(CharSequence charSequence, int n, int n2,
-			int n3) {
-		ImageButton imageButton = this.clearButton;
-		// 4 is View.INVISIBLE and 0 is View.VISIBLE, so an empty field hides the button but keeps
-		// its layout space.
-		int n4 = charSequence.length() == 0 ? 4 : 0;
-		imageButton.setVisibility(n4);
-		charSequence.toString();
+	public final void onTextChanged(CharSequence charSequence, int start, int before,
+			int count) {
+		// An empty field hides the button but keeps its layout space.
+		this.clearButton.setVisibility(charSequence.length() == 0 ? View.INVISIBLE : View.VISIBLE);
 		this.clearButton.setOnClickListener(new SearchClearClickListener(this));
 	}
 }

@@ -13,8 +13,6 @@ final class CommonLibraryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        new CommonLibrary();
-        // Opens with the activity itself; the CommonLibrary instance made above is not kept.
         CommonLibrary.sendFeedbackEmail(activity);
     }
 }

@@ -23,12 +23,11 @@ final class CurrentLocationClickListener implements View.OnClickListener {
         }
 
         Location currentLocation = activity.map.getMyLocation();
-        // When getMyLocation() returns null nothing moves. Otherwise the camera goes to a position built
-        // from that LatLng and 15.0f.
+        // When getMyLocation() returns null nothing moves. Otherwise the camera goes to a position
+        // built from that LatLng and 15.0f.
         if (currentLocation != null) {
             LatLng location = new LatLng(
                     currentLocation.getLatitude(), currentLocation.getLongitude());
-            activity.map.getCameraPosition();
 
             CameraPosition.Builder builder = new CameraPosition.Builder();
             builder.zoom(15.0f);

@@ -75,11 +75,9 @@ public class GalleryGrid extends GalleryGridAbstractActivity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		boolean updateNeeded = true ? pathObjectId > 0 : false;
-		// Despite its name, this is true when an insert is still needed.
-		boolean updateSuccessfull = (updateNeeded) ? !database.update(
+		boolean updateNeeded = pathObjectId > 0;
+		boolean insertNeeded = (updateNeeded) ? !database.update(
 				pathObjectId, byteArray) : true;
-		boolean insertNeeded = updateSuccessfull;
 
 		return (insertNeeded) ? database.insert(byteArray) : pathObjectId;
 	}
@@ -185,9 +183,7 @@ public class GalleryGrid extends GalleryGridAbstractActivity {
 		public View getView(int position, View convertView, ViewGroup parent) {
 			LayoutInflater inflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			View row;
-			row = new View(context);
-			row = inflater.inflate(R.layout.gallerygrid_tile, null);
+			View row = inflater.inflate(R.layout.gallerygrid_tile, null);
 			TextView label = (TextView) row
 					.findViewById(R.id.grid_item_label);
 			ImageView icon = (ImageView) row

@@ -56,9 +56,6 @@ final class LayoutSizeListener implements ViewTreeObserver.OnGlobalLayoutListene
                 String.valueOf(realHeight));
         LogUtils.debug("widthPixels       :",
                 String.valueOf(realWidth));
-        int right = visibleBounds.right;
-        int left = visibleBounds.left;
-        int bottom = visibleBounds.bottom;
         int top = visibleBounds.top;
         // Only the layout's visible top and this banner height reach the map.
         int adaptiveBannerHeight = com.google.android.gms.ads.AdSize.SMART_BANNER.getHeightInPixels(activity);

@@ -13,7 +13,6 @@ final class MarketLinkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        new CommonLibrary();
         CommonLibrary.openLinkByType(activity, "market://details?id=" + activity.getPackageName(), 0);
     }
 }

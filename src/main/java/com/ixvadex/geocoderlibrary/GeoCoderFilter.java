@@ -25,8 +25,7 @@ final class GeoCoderFilter extends Filter {
 		if (constraint != null) {
 
 			// Both lookups block the filter's background thread, one after the other.
-			GeoCoderSearch geoCoderSearch = new GeoCoderSearch();
-			ArrayList<GeoCoderPoint> resultAndroid = geoCoderSearch.search(
+			ArrayList<GeoCoderPoint> resultAndroid = GeoCoderSearch.search(
 					adapter.context, constraint.toString());
 			WwoGeoCoder wwoGeoCoder = new WwoGeoCoder();
 			ArrayList<GeoCoderPoint> resultWwo = wwoGeoCoder.search(constraint

@@ -242,8 +242,7 @@ public final class GeoCoderSearch2 {
 
 		@Override
 		protected Object doInBackground(final Object... params) {
-			ArrayList<GeoCoderPoint> androidResults = searchPoints();
-			ArrayList<GeoCoderPoint> foundPoints = androidResults;
+			ArrayList<GeoCoderPoint> foundPoints = searchPoints();
 
 			// The fallback runs only on null, so an empty geocoder result is delivered as is.
 			if (foundPoints == null) {
@@ -265,16 +264,9 @@ public final class GeoCoderSearch2 {
 
 			 LogUtils.logDebug("GeoCoderLibrary", "onPostExecute Settings");
 
-			final ArrayList<GeoCoderPoint> foundPoints;
-			if (result == null) {
-				foundPoints = null;
-			} else {
-				foundPoints = (ArrayList<GeoCoderPoint>) result;
-			}
-
 			// listener must be set before the task runs. It receives null when both searches
 			// produce nothing.
-			listener.onPointsReceived(foundPoints);
+			listener.onPointsReceived((ArrayList<GeoCoderPoint>) result);
 		}
 
 		@Override

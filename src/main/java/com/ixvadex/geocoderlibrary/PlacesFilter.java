@@ -21,13 +21,11 @@ final class PlacesFilter extends Filter {
     @Override
     protected final FilterResults performFiltering(final CharSequence constraint) {
         final FilterResults filterResults;
-        PlacesApi placesApi;
 
         filterResults = new FilterResults();
         // A null constraint gives count 0 and leaves adapter.results unchanged.
         if (constraint != null) {
-        	placesApi = new PlacesApi();
-            ArrayList<PlacesAutoCompleteResult> results = placesApi.fetchPredictions(constraint.toString());
+            ArrayList<PlacesAutoCompleteResult> results = PlacesApi.fetchPredictions(constraint.toString());
             filterResults.values = results;
             // A failed fetch gives null, and no rows.
             filterResults.count = results == null ? 0 : results.size();

@@ -92,7 +92,6 @@ public class PlacesSuggestionProvider extends ContentProvider {
 	      case 1:
 	        LogUtils.log("PlacesSuggestionProvider", "Search suggestions requested.");
 	        MatrixCursor matrixCursor = new MatrixCursor(columns, 1);
-	        PlacesApi placesApi = new PlacesApi();
 	        // Blocks the calling thread until the HTTP request finishes.
 	        ArrayList<PlacesAutoCompleteResult> list =PlacesApi.fetchPredictions(s);
 	        // A failed request gives a null cursor. A response with no predictions gives an empty
