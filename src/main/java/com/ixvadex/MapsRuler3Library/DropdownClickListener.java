@@ -36,7 +36,7 @@ final class DropdownClickListener implements View.OnClickListener {
         } else {
             // The progress dialog stays until GeocodeResultCallback removes it.
             activity.lastQuery = query;
-            activity.showDialog(45);
+            activity.showDialog(MainActivity.DIALOG_PROGRESS);
             GeoCoderSearch2 search = new GeoCoderSearch2(activity, query);
             search.listener = new GeocodeResultCallback(activity);
             search.new SearchTask().execute();

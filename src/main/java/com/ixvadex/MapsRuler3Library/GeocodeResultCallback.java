@@ -21,12 +21,12 @@ final class GeocodeResultCallback implements GeoCoderSearch2.PointsListener {
     public void onPointsReceived(ArrayList<GeoCoderPoint> points) {
         // Each removal has its own try so a failure on one still lets the other dialog be removed.
         try {
-            activity.removeDialog(45);
+            activity.removeDialog(MainActivity.DIALOG_PROGRESS);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            activity.removeDialog(46);
+            activity.removeDialog(MainActivity.DIALOG_SEARCH_RESULTS);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -43,7 +43,7 @@ final class GeocodeResultCallback implements GeoCoderSearch2.PointsListener {
                 GeoCoderPoint firstResult = points.get(0);
                 activity.moveToPlace(firstResult);
             } else {
-                activity.showDialog(46);
+                activity.showDialog(MainActivity.DIALOG_SEARCH_RESULTS);
             }
         } else {
             Toast.makeText(activity,

@@ -20,8 +20,8 @@ final class GeocoderResultDialogListener implements DialogInterface.OnClickListe
     	// Any failure while removing dialogs 45 and 46 is ignored, so the selection still goes
     	// ahead.
     	try {    		
-			this.activity.removeDialog(45);
-			this.activity.removeDialog(46);
+			this.activity.removeDialog(MainActivity.DIALOG_PROGRESS);
+			this.activity.removeDialog(MainActivity.DIALOG_SEARCH_RESULTS);
 		} catch (Exception e) {
 			// ignored
 		}

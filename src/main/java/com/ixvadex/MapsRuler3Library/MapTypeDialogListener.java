@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
+import com.google.android.gms.maps.GoogleMap;
+
 final class MapTypeDialogListener implements DialogInterface.OnClickListener
 {
     final MainActivity activity;
@@ -22,17 +24,17 @@ final class MapTypeDialogListener implements DialogInterface.OnClickListener
         {    
             case 0:
             	
-            	this.activity.mapType = 1;
+            	this.activity.mapType = GoogleMap.MAP_TYPE_NORMAL;
             	
             	break;
             
             case 1:
-            	this.activity.mapType = 4;
+            	this.activity.mapType = GoogleMap.MAP_TYPE_HYBRID;
             	
             	break;
             	
             case 2:
-            	this.activity.mapType = 3;
+            	this.activity.mapType = GoogleMap.MAP_TYPE_TERRAIN;
             	
             	break;                       
         }

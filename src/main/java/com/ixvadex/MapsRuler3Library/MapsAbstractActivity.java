@@ -78,7 +78,7 @@ public class MapsAbstractActivity extends ActivityAbstractAds implements GoogleM
      */
     private void createLocationRequest() {
         locationRequest = new LocationRequest(
-                100,
+                LocationRequest.PRIORITY_HIGH_ACCURACY,
                 locationIntervalMs,
                 false,
                 locationFastestIntervalMs, locationIntervalMs);

@@ -12,6 +12,6 @@ final class OpenDialog11Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the activity's managed dialog with id 11 on every click.
-        activity.showDialog(11);
+        activity.showDialog(MainActivity.DIALOG_DISTANCE_UNIT);
     }
 }

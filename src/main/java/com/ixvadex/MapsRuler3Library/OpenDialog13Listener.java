@@ -12,6 +12,6 @@ final class OpenDialog13Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the activity's managed dialog with id 13 on every click.
-        activity.showDialog(13);
+        activity.showDialog(MainActivity.DIALOG_AREA_UNIT);
     }
 }

@@ -19,10 +19,14 @@ import ka.s_2;
  * camera and the size of its view. Camera moves and animations take effect at once.
  */
 public class GoogleMap {
+    public static final int MAP_TYPE_NORMAL = 1;
+    public static final int MAP_TYPE_TERRAIN = 3;
+    public static final int MAP_TYPE_HYBRID = 4;
+
     private final MapView mapView;
     private final UiSettings uiSettings;
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2);
-    private int mapType = 1;
+    private int mapType = MAP_TYPE_NORMAL;
     int paddingTop;
     int paddingBottom;
     final List<Marker> markers = new ArrayList<>();
