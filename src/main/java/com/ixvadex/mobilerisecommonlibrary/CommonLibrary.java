@@ -21,8 +21,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
-import common.AdStateFlags;
 import common.IconRes;
+import common.IdRes;
 import common.LayoutRes;
 import common.StringRes;
 
@@ -148,7 +148,7 @@ public class CommonLibrary {
 
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(LayoutRes.rateDialog, null);
-        ImageButton rateImage = (ImageButton) v.findViewById(AdStateFlags.rateButton);
+        ImageButton rateImage = (ImageButton) v.findViewById(IdRes.rateButton);
         rateImage.setOnClickListener(new View.OnClickListener()
         {
             @Override
