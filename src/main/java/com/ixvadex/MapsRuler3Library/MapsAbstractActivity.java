@@ -143,8 +143,8 @@ public class MapsAbstractActivity extends ActivityAbstractAds implements GoogleM
         builder.target(latLng);
         CameraPosition cameraPosition = builder.build();
 
-        CameraUpdate cu2 = MapsAbstractActivity.toCameraUpdate(cameraPosition);
-        getMap().animateCamera(cu2);
+        CameraUpdate cameraUpdate = MapsAbstractActivity.toCameraUpdate(cameraPosition);
+        getMap().animateCamera(cameraUpdate);
 
     }
 

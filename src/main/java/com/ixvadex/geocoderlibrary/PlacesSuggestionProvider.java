@@ -33,7 +33,7 @@ public class PlacesSuggestionProvider extends ContentProvider {
 	public static Uri contentUri ;
 
 	@Override
-	public int delete(Uri arg0, String arg1, String[] arg2) {
+	public int delete(Uri uri, String selection, String[] selectionArgs) {
 		throw new UnsupportedOperationException();
 	}
 
@@ -111,8 +111,8 @@ public class PlacesSuggestionProvider extends ContentProvider {
 	}
 
 	@Override
-	public int update(Uri arg0, ContentValues arg1, String arg2,
-			String[] arg3) {
+	public int update(Uri uri, ContentValues values, String selection,
+			String[] selectionArgs) {
 		throw new UnsupportedOperationException();
 	}
 
