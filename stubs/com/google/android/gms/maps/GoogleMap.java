@@ -81,7 +81,7 @@ public class GoogleMap {
         return mapType;
     }
 
-    /** The left and right padding are not kept: nothing reads them. */
+    /** Keeps the top and bottom padding, the sides the screen sets; the stand-in draws nothing. */
     public void setPadding(int left, int top, int right, int bottom) {
         paddingTop = top;
         paddingBottom = bottom;
